@@ -592,12 +592,12 @@ public void paint(Graphics g) {
          case 4:                                // n = 4
               if(x < 0.0 ) igr = 511;
               if(Math.abs(x) < 1.0) igr = 0;
-              if(Math.abs(x) > 1.0)  igr = (int)(cFac * Math.log(Math.abs(x) - fmin));
+              if(Math.abs(x) > 1.0)  igr = (int)(cFac * Math.log(Math.abs(x)) - fmin);
                  break;
          case 5:                                // n = 5
               if(y < 0.0 ) igr = 511;
               if(Math.abs(y) < 1.0) igr = 0;
-              if(Math.abs(y) > 1.0)  igr = (int)(cFac*Math.log(Math.abs(y) - fmin));
+              if(Math.abs(y) > 1.0)  igr = (int)(cFac*Math.log(Math.abs(y)) - fmin);
               break;
          case 6:                                 // n = 6
               if(r < 0.0 ) igr = 511;
