@@ -3,7 +3,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Checkbox;
-import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,10 +16,6 @@ public class Fraktal1Test {
 		applet = (Fraktal1) PaintHost.start("Fraktal1", "920", "650");
 		controls = applet.BControls;
 		controls.choice1.select(0);   // Dim 32x32: quicker
-	}
-
-	void click(Button button) {
-		button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel()));
 	}
 
 	void paint() {
@@ -39,13 +34,13 @@ public class Fraktal1Test {
 		assertOrderPage();
 		for (Button button : new Button[] { controls.button3, controls.button8, controls.button1,
 				controls.button2, controls.button5, controls.button6 }) {
-			click(button);
+			PaintHost.click(button);
 			paint();
 			assertOrderPage();
 		}
 		Checkbox box = controls.box;
 		box.dispatchEvent(new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, box.getLabel(), ItemEvent.SELECTED));
-		click(controls.button2);
+		PaintHost.click(controls.button2);
 		paint();
 		assertOrderPage();
 	}
@@ -53,7 +48,7 @@ public class Fraktal1Test {
 	@Test
 	public void heightBelowZeroDrawsTheProgramInfoOverTheOrderPage() {
 		controls.tbry.setText("-1");
-		click(controls.button3);
+		PaintHost.click(controls.button3);
 		paint();
 		assertOrderPage();
 		int order = PaintHost.texts.indexOf("                                           ACHTUNG  !!!");
@@ -65,8 +60,8 @@ public class Fraktal1Test {
 	public void midToCCopiesTheMidpointIntoCxCy() {
 		controls.tvsx.setText("0.25");
 		controls.tvsy.setText("-0.5");
-		click(controls.button3);
-		click(controls.button7);
+		PaintHost.click(controls.button3);
+		PaintHost.click(controls.button7);
 		assertEquals("0.25", controls.tCCx.getText());
 		assertEquals("-0.5", controls.tCCy.getText());
 	}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Checkbox;
-import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -25,16 +24,8 @@ public class Fraktal3Test {
 		panel = applet.panel;
 	}
 
-	void click(Button button) {
-		button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel()));
-	}
-
 	BufferedImage paint() {
 		return PaintHost.paint(panel, 650, 650, false);
-	}
-
-	int[] pixels(BufferedImage image) {
-		return image.getRGB(0, 0, 600, 600, null, 0, 600);
 	}
 
 	@Test
@@ -44,23 +35,23 @@ public class Fraktal3Test {
 		assertTrue(PaintHost.texts.contains("MidPoint( 0.0, 0.0 )"));
 		controls.choice4.select(5);
 		controls.choice1.select(1);
-		click(controls.button3);
-		int[] many = pixels(paint());
+		PaintHost.click(controls.button3);
+		int[] many = PaintHost.pixels(paint());
 		assertEquals("picture 5 alone, 64x64", 63 * 63, PaintHost.lines);
 		controls.tianzmax.setText("3");
-		click(controls.button3);
-		assertFalse("max.iterations is used", Arrays.equals(many, pixels(paint())));
+		PaintHost.click(controls.button3);
+		assertFalse("max.iterations is used", Arrays.equals(many, PaintHost.pixels(paint())));
 		controls.tianzmax.setText("100");
 		controls.tpar.setText("0.0");
-		click(controls.button3);
-		assertFalse("connectParam is used", Arrays.equals(many, pixels(paint())));
+		PaintHost.click(controls.button3);
+		assertFalse("connectParam is used", Arrays.equals(many, PaintHost.pixels(paint())));
 	}
 
 	@Test
 	public void juliaCalculateDrawsTheJuliaSetForCxCy() {
-		int[] mandelbrot = pixels(paint());
-		click(controls.button8);
-		int[] julia = pixels(paint());
+		int[] mandelbrot = PaintHost.pixels(paint());
+		PaintHost.click(controls.button8);
+		int[] julia = PaintHost.pixels(paint());
 		assertTrue(PaintHost.texts.contains("CxyPoint( 0.053125, -0.053125 )"));
 		assertFalse(Arrays.equals(mandelbrot, julia));
 	}
@@ -68,7 +59,7 @@ public class Fraktal3Test {
 	@Test
 	public void zoomScalesTheWidthAndIsSetBackToNo() {
 		controls.choice5.select(3);   // 1/2
-		click(controls.button3);
+		PaintHost.click(controls.button3);
 		assertEquals("5.0", controls.tbrx.getText());
 		assertEquals("5.0", controls.tbry.getText());
 		assertEquals(0, controls.choice5.getSelectedIndex());
@@ -78,10 +69,10 @@ public class Fraktal3Test {
 	public void clickAndMouseMidPointSetTheMidpoint() {
 		controls.choice4.select(1);
 		controls.choice1.select(0);   // 32x32, width 10
-		click(controls.button3);
+		PaintHost.click(controls.button3);
 		paint();
 		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_CLICKED, 0, 0, 16 + 16 + 8, 1 + 16 - 8, 1, false));
-		click(controls.button4);
+		PaintHost.click(controls.button4);
 		assertEquals("2.5", controls.tvsx.getText());
 		assertEquals("2.5", controls.tvsy.getText());
 		assertEquals("2.5", controls.tvsp.getText());
@@ -92,8 +83,8 @@ public class Fraktal3Test {
 	public void midToCCopiesTheMidpointIntoCxCy() {
 		controls.tvsx.setText("0.25");
 		controls.tvsy.setText("-0.5");
-		click(controls.button3);
-		click(controls.button7);
+		PaintHost.click(controls.button3);
+		PaintHost.click(controls.button7);
 		assertEquals("0.25", controls.tCCx.getText());
 		assertEquals("-0.5", controls.tCCy.getText());
 	}
@@ -102,9 +93,9 @@ public class Fraktal3Test {
 	public void backBringsBackThePictureBefore() {
 		paint();
 		controls.tbrx.setText("4.0");
-		click(controls.button8);
+		PaintHost.click(controls.button8);
 		paint();
-		click(controls.button5);
+		PaintHost.click(controls.button5);
 		assertEquals("10.0", controls.tbrx.getText());
 		paint();
 		assertFalse("Mandelbrot again", PaintHost.texts.contains("CxyPoint( 0.053125, -0.053125 )"));
@@ -114,16 +105,16 @@ public class Fraktal3Test {
 	public void colourButtonsRecolourWithoutComputingAgain() {
 		paint();
 		double[] computed = panel.bildX;
-		click(controls.button2);
+		PaintHost.click(controls.button2);
 		paint();
 		assertTrue(PaintHost.texts.contains("col: 6"));
-		click(controls.button1);
+		PaintHost.click(controls.button1);
 		paint();
 		assertTrue(PaintHost.texts.contains("col: 1"));
 		assertTrue(PaintHost.texts.contains("col: 24"));
 		Checkbox box = controls.box;
 		box.dispatchEvent(new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, box.getLabel(), ItemEvent.SELECTED));
-		click(controls.button2);
+		PaintHost.click(controls.button2);
 		paint();
 		for (int shift = 0; shift < 256; shift += 32) assertTrue(PaintHost.texts.contains("col: 1 shift: " + shift));
 		assertSame(computed, panel.bildX);
@@ -134,12 +125,12 @@ public class Fraktal3Test {
 		controls.choice4.select(1);
 		controls.choice1.select(0);   // 32x32
 		controls.choice3.select(0);   // no shift
-		click(controls.button3);
+		PaintHost.click(controls.button3);
 		paint();
-		click(controls.button6);
+		PaintHost.click(controls.button6);
 		BufferedImage reflected = paint();
 		controls.choice2.select(6);
-		click(controls.button3);
+		PaintHost.click(controls.button3);
 		BufferedImage plain = paint();
 		for (int row = 1; row < 32; row++)
 			for (int col = 1; col < 32; col++)
@@ -151,7 +142,7 @@ public class Fraktal3Test {
 		for (String[] size : new String[][] { { "-10", "10" }, { "10", "-1" } }) {
 			controls.tbrx.setText(size[0]);
 			controls.tbry.setText(size[1]);
-			click(controls.button3);
+			PaintHost.click(controls.button3);
 			paint();
 			assertTrue(PaintHost.texts.contains("  Z(n+1) = ( Z(n) + C) / (1 + C * Z(n) * Z(n)* Z(n) )"));
 			assertEquals(0, PaintHost.lines);

@@ -25,8 +25,8 @@ public class Mini3ZTest extends MiniFraktTest {
 
 	@Test
 	public void drawsInNumberOfColorsColours() throws Exception {
-		int[] many = pixels(series(60, "selectPict=3", "picts=1", "NumberOfColors=1024"));
-		assertFalse(Arrays.equals(pixels(series(60, "selectPict=3", "picts=1", "NumberOfColors=256")), many));
+		int[] many = PaintHost.pixels(series(60, "selectPict=3", "picts=1", "NumberOfColors=1024"));
+		assertFalse(Arrays.equals(PaintHost.pixels(series(60, "selectPict=3", "picts=1", "NumberOfColors=256")), many));
 	}
 
 	@Test

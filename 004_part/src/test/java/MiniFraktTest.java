@@ -38,10 +38,6 @@ public class MiniFraktTest {
 		return PaintHost.paint(started.getComponent(0), w, w, true);
 	}
 
-	int[] pixels(BufferedImage image) {
-		return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-	}
-
 	@Test
 	public void drawsTheNinePicturesOfTheSeriesThenTheInfoPage() throws Exception {
 		BufferedImage image = series(96, "selectPict=0", "picts=2");
@@ -60,7 +56,7 @@ public class MiniFraktTest {
 			variant[v] = series(40, "selectPict=4", "picts=1", "variant=" + v);
 			assertEquals(40 * 40, PaintHost.lines);
 		}
-		assertFalse("Julia", Arrays.equals(pixels(variant[1]), pixels(variant[2])));
+		assertFalse("Julia", Arrays.equals(PaintHost.pixels(variant[1]), PaintHost.pixels(variant[2])));
 		for (int row = 0; row < 40; row++)
 			for (int col = 0; col < 40; col++) {
 				assertEquals(variant[1].getRGB(col, row), variant[3].getRGB(39 - row, col));
@@ -70,17 +66,17 @@ public class MiniFraktTest {
 
 	@Test
 	public void zoomsByZOOMperPictWithWithZOOM() throws Exception {
-		int[] zoomed = pixels(series(96, "selectPict=0", "picts=2", "withZOOM=1", "ZOOMperPict=0.5", "widtX=4"));
-		assertArrayEquals(pixels(series(96, "selectPict=0", "picts=1", "widtX=2")), zoomed);
-		assertFalse(Arrays.equals(pixels(series(96, "selectPict=0", "picts=1", "widtX=4")), zoomed));
+		int[] zoomed = PaintHost.pixels(series(96, "selectPict=0", "picts=2", "withZOOM=1", "ZOOMperPict=0.5", "widtX=4"));
+		assertArrayEquals(PaintHost.pixels(series(96, "selectPict=0", "picts=1", "widtX=2")), zoomed);
+		assertFalse(Arrays.equals(PaintHost.pixels(series(96, "selectPict=0", "picts=1", "widtX=4")), zoomed));
 	}
 
 	@Test
 	public void stepsConnectPARAMByPARAMstepWithWithPARAM() throws Exception {
-		int[] stepped = pixels(series(96, "selectPict=0", "withZOOM=0", "picts=2", "withPARAM=1",
+		int[] stepped = PaintHost.pixels(series(96, "selectPict=0", "withZOOM=0", "picts=2", "withPARAM=1",
 				"connectPARAM=0.5", "PARAMstep=0.25"));
-		assertArrayEquals(pixels(series(96, "selectPict=0", "picts=1", "connectPARAM=0.75")), stepped);
-		assertFalse(Arrays.equals(pixels(series(96, "selectPict=0", "picts=1", "connectPARAM=0.5")), stepped));
+		assertArrayEquals(PaintHost.pixels(series(96, "selectPict=0", "picts=1", "connectPARAM=0.75")), stepped);
+		assertFalse(Arrays.equals(PaintHost.pixels(series(96, "selectPict=0", "picts=1", "connectPARAM=0.5")), stepped));
 	}
 
 	@Test

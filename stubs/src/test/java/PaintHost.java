@@ -3,11 +3,13 @@
 // no paint runs beside the test's: a Mini panel's paint repeats its series and never returns.
 import java.applet.Applet;
 import java.awt.AWTEvent;
+import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Graphics;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
 import java.awt.event.PaintEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -30,6 +32,14 @@ public class PaintHost {
 
 	public static Applet start(String... args) throws Exception {
 		return AppletViewer.start(args);
+	}
+
+	public static void click(Button button) {
+		button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel()));
+	}
+
+	public static int[] pixels(BufferedImage image) {
+		return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
 	}
 
 	/** Paints c; a Mini series (toInfoPage) is stopped where its info page begins, at a fillRect. */
