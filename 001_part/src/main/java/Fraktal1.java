@@ -56,6 +56,9 @@ public class Fraktal1 extends Applet {
 	public void start( ) {
 		int[] b =  new int[10];
 		double[] a =  new double[10];
+		add( "West", BControls );
+		add( "Center", panel );
+		validate();
 		BControls.getParams(a, b);
 		panel.setFraktParams(a, b, 3, 2);
 	}

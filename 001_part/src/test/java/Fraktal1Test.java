@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,5 +65,21 @@ public class Fraktal1Test {
 		PaintHost.click(controls.button7);
 		assertEquals("0.25", controls.tCCx.getText());
 		assertEquals("-0.5", controls.tCCy.getText());
+	}
+
+	@Test
+	public void backTwiceAfterOnePictureStaysInTheHistory() {
+		paint();
+		PaintHost.click(controls.button5);
+		PaintHost.click(controls.button5);
+		paint();
+		assertOrderPage();
+	}
+
+	@Test
+	public void startAfterStopShowsTheControlsAndThePanelAgain() {
+		applet.stop();
+		applet.start();
+		assertArrayEquals(new Object[] { controls, applet.panel }, applet.getComponents());
 	}
 }

@@ -40,6 +40,7 @@ public void setPictParams(){
 	--ipic;
 	if (ipic < 0) ipic = 19;
 	if (save[0][ipic] < 2 ) ++ipic;
+	if (ipic > 19) ipic = 1;  //vor dem ersten Umlauf: aeltestes Bild in 1
 	ianzmax = save[0][ipic];
 	groesse = save[2][ipic];
 	farbtab = save[3][ipic];

@@ -79,6 +79,9 @@ public class Fraktal3 extends Applet
     {
      int ivals[]=new int[10];
      double dvals[]=new double[11];
+     add("West", BControls);
+     add("Center", panel );
+     validate();
      BControls.getParams(dvals,ivals);
      panel.setFraktParams(dvals,ivals,3,2);
     }

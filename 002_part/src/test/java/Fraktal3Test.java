@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -147,5 +148,20 @@ public class Fraktal3Test {
 			assertTrue(PaintHost.texts.contains("  Z(n+1) = ( Z(n) + C) / (1 + C * Z(n) * Z(n)* Z(n) )"));
 			assertEquals(0, PaintHost.lines);
 		}
+	}
+
+	@Test
+	public void backTwiceAfterOnePictureStaysInTheHistory() {
+		paint();
+		PaintHost.click(controls.button5);
+		PaintHost.click(controls.button5);
+		assertEquals("10.0", controls.tbrx.getText());
+	}
+
+	@Test
+	public void startAfterStopShowsTheControlsAndThePanelAgain() {
+		applet.stop();
+		applet.start();
+		assertArrayEquals(new Object[] { controls, panel }, applet.getComponents());
 	}
 }

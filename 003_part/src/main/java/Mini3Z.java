@@ -133,6 +133,8 @@ public class Mini3Z extends Applet {
 	}
 
 	 public void start() {     // beim Zurückblättern im browser!
+         add(panel);
+         validate();
          panel.setFraktParams(doubleParams, intParams);
 	}
 

@@ -140,6 +140,8 @@ public class Mini3ZM extends Applet {
 	}
 
 	 public void start() {     // beim Zurückblättern im browser!
+         add(panel);
+         validate();
          panel.setFraktParams(doubleParams, intParams);
 	}
 

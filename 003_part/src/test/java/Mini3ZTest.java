@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.Applet;
@@ -43,5 +44,14 @@ public class Mini3ZTest extends MiniFraktTest {
 		for (int y = 100; y < 130; y++)
 			for (int x = 0; x < 100; x++) written |= image.getRGB(x, y) == Color.black.getRGB();
 		assertTrue(written);
+	}
+
+	@Test
+	public void mini3ZMShowsItsPanelAgainAfterStopAndStart() throws Exception {
+		Applet zm = PaintHost.start("Mini3ZM", "60", "60", "widtX=-1");
+		Component panel = zm.getComponent(0);
+		zm.stop();
+		zm.start();
+		assertSame(panel, zm.getComponent(0));
 	}
 }

@@ -268,6 +268,8 @@ public class MiniFrakt1 extends Applet {
 	 *
 	 */
 	public void start() {
+			add (MyPanel);
+			validate();
 			MyPanel.setFraktParams(doubleParams, intParams);
 	}
 

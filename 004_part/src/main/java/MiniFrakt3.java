@@ -278,6 +278,8 @@ public class MiniFrakt3 extends Applet {
 	 *
 	 */
 	public void start() {
+			add (MyPanel);
+			validate();
 			MyPanel.setFraktParams(doubleParams, intParams);
 	}
 

@@ -1,9 +1,11 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.Applet;
+import java.awt.Component;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.Collection;
@@ -84,5 +86,14 @@ public class MiniFraktTest {
 		series(96, "widtX=-1");
 		assertTrue(PaintHost.infoPage);
 		assertEquals(0, PaintHost.lines);
+	}
+
+	@Test
+	public void startAfterStopShowsThePanelAgain() throws Exception {
+		Applet started = PaintHost.start(applet, "60", "60", "widtX=-1");
+		Component panel = started.getComponent(0);
+		started.stop();
+		started.start();
+		assertSame(panel, started.getComponent(0));
 	}
 }
