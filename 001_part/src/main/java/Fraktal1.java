@@ -33,8 +33,8 @@ public class Fraktal1 extends Applet {
 		b[2]=pixpkt;
 		b[3]=cTab;
 		b[4]=cTabShift;
-		b[5]=zoom;
-		b[6]=sel_pict;
+		b[5]=sel_pict;
+		b[6]=zoom;
 		b[7]=ifac;
 		b[8]=ifmin;
 		b[9]=ifabe;

@@ -38,8 +38,8 @@ class Frakt3Controls extends Panel implements ActionListener,ItemListener
      int idim=ivals[2];
      int icolTab=ivals[3];
      int icolShift=ivals[4];
-     int izoom=ivals[5];
-     int ipict=ivals[6];
+     int izoom=ivals[6];
+     int ipict=ivals[5];
      int icolorFactor=ivals[7];
      int icolorAdd=ivals[8];
      

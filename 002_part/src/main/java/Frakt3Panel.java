@@ -262,7 +262,7 @@ for (int a=1; a<iye;++a) {
 	if ( (idivergiert == 0) & (xabsel > ind)) ind=xabsel;
 	} //for b
 } //for a
-bildX[0]=ind;
+bildX[ixe*iye]=ind;
 } //calculate()
 
 public void paint (Graphics g) {
@@ -274,6 +274,7 @@ public void paint (Graphics g) {
 	int    icol1=0;
 	int    ipara;
 	int ixcm=600, iycm=600 ;
+	boolean neuesBild = (variante != 5);  //Neuzeichnen ohne neue Parameter nicht sichern
 	double br  = brx;
 	double br2 = bry;
 	if (brx < 1) {long l1 = (long)  (10000000000000L*brx);  
@@ -386,7 +387,7 @@ do {	//1. SHIFT
  }       // while iie
 if (variante > 1) {icol1=10; variante=5;}
 } while ( (icol1 < 5) & (farbtab < ANZFARBTAB) );
-	saveBackPicture();
+	if (neuesBild) saveBackPicture();
 }// Paint
 
 private void paint9Picture(int istx, int isty, int irtx, int irty, int[] rot, int[] gruen, int[] blau,Graphics g){
@@ -803,7 +804,7 @@ int opa=moduloI(igl1 , (int) 8 );
 	rotr = new int[igl2]; grog = new int[igl2]; blab = new int[igl2];
 	abst=iimax / igl2;
 	for (int icp=0; icp<igl2;icp++){
-		rotr[icp]=rotx[icp]; grog[icp]=grox[icp]; blab[icp]=blax[icp];}
+		rotr[icp]=rotx[icp+1]; grog[icp]=grox[icp+1]; blab[icp]=blax[icp+1];}
 	stu1=-1;
 	for (int icp=0; icp<igl2; icp=icp+1){
 		{stu1=stu1+1; iks=stu1+opa; if (iks==igl2)    { stu1=-opa; iks=stu1+opa;}

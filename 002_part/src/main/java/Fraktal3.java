@@ -50,8 +50,8 @@ public class Fraktal3 extends Applet
       ivals[2]=idim;
       ivals[3]=icolTab;
       ivals[4]=icolShift;
-      ivals[5]=izoom;
-      ivals[6]=ipict;
+      ivals[5]=ipict;
+      ivals[6]=izoom;
       ivals[7]=icolorFactor;
       ivals[8]=icolorAdd;
       ivals[9]=nripict;

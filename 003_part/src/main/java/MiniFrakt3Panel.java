@@ -79,6 +79,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
         variante = 4;
         wZOOM = parr[10];
         wParam = parr[11];
+        first = true;
         repaint();
     }
 
@@ -234,7 +235,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
      			if (!oflow && (r > loga)) loga = r;
             }
         }
-        bildX[0] = loga;
+        bildX[ixe*iye] = loga;
         if (AnzahlBilder == 1) first = false;
     }
 
@@ -879,9 +880,9 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
 
         f = (int)(colz / (ianzp));	// Schrittbreite zwischen den Kontrollpunkten
         for(ii = 0; ii < ianzp; ii++ ) {
-            rr2[ii] = rr[ii];			// Temporaeres Feld
-            grp2[ii] = grp[ii];
-            bb2[ii] = bb[ii];
+            rr2[ii] = rr[ii+1];			// Temporaeres Feld
+            grp2[ii] = grp[ii+1];
+            bb2[ii] = bb[ii+1];
         }
         ir = -1;
         for(ii = 0; ii < ianzp; ii++ ) {

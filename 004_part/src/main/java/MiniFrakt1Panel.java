@@ -108,7 +108,7 @@ class MiniFrakt1Panel extends Panel {
 			}
 		}
 		// largest radius of the non-divergent points
-		bildX[0] = rmax;
+		bildX[ixe * iye] = rmax;
 	}
 
 	public void paint (Graphics g) {
@@ -259,9 +259,9 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 			case 2: {rc = (int)(cFac/2 * moduloI(nItera,(int)(128/cFac))); break; }
 			case 3: {rc = moduloI(nItera,255); break; }
 			case 4: {if (x < 0) rc=255;if (Math.abs(x) < 1) rc=0;
-							if (Math.abs(x) > 1) rc=(int)(cFac*Math.log(Math.abs(x)-fmin)); break; }
+							if (Math.abs(x) > 1) rc=(int)(cFac*Math.log(Math.abs(x))-fmin); break; }
 			case 5: {if (y < 0) rc=255;if (Math.abs(y) < 1) rc=0;
-							if (Math.abs(y) > 1) rc=(int)(cFac*Math.log(Math.abs(y)-fmin)); break; }
+							if (Math.abs(y) > 1) rc=(int)(cFac*Math.log(Math.abs(y))-fmin); break; }
 			case 6: {if (r < 0) rc=255;if (Math.abs(r) < 1) rc=0;
 							if (Math.abs(r) > 1) rc=(int)(cFac*Math.log(r)-fmin); break; }
 			case 7: {if (x > 0) rc=0;if (x < 0) rc=64;
@@ -474,9 +474,9 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 		int intArray1[] = new int[nFarben], intArray2[] = new int[nFarben], intArray3[] = new int[nFarben];
 		mstop = (int)(numbCol/nFarben);
 
-		for (k =0; k < nFarben; k++) {intArray1[k]= ifarbr[k];}
-		for (k =0; k < nFarben; k++) {intArray2[k]= ifarbg[k];}
-		for (k =0; k < nFarben; k++) {intArray3[k]= ifarbb[k];}
+		for (k =0; k < nFarben; k++) {intArray1[k]= ifarbr[k+1];}
+		for (k =0; k < nFarben; k++) {intArray2[k]= ifarbg[k+1];}
+		for (k =0; k < nFarben; k++) {intArray3[k]= ifarbb[k+1];}
 		kstart = -1;
 		for (k=0; k < nFarben; k++) {kstart = kstart +1;
 			if (kstart + mp == nFarben) kstart = -mp;

@@ -152,7 +152,7 @@ class MiniFrakt2Panel extends Panel {
          } // end for-ix
       } // end for-j
 
-      bildX[0] = gmax;
+      bildX[ixe*iye] = gmax;
 
     }
 
@@ -298,16 +298,16 @@ class MiniFrakt2Panel extends Panel {
             if (t < 0) {igr=255;}
             if (Math.abs(t) < 1) {igr=0;}
             if (Math.abs(t) > 1) {
-                log = Math.log(Math.abs(t) - fmin);
-                igr=(int)(fact*log);
+                log = Math.log(Math.abs(t));
+                igr=(int)(fact*log-fmin);
             }
             break;
           case 5:
             if (dhy < 0) {igr=255;}
             if (Math.abs(dhy) < 1) {igr=0;}
             if (Math.abs(dhy) > 1) {
-                log=Math.log(Math.abs(dhy) - fmin);
-                igr=(int)(fact*log);
+                log=Math.log(Math.abs(dhy));
+                igr=(int)(fact*log-fmin);
             }
             break;
           case 6:
@@ -628,7 +628,7 @@ class MiniFrakt2Panel extends Panel {
       int colt1[] = new int[kap], gcol1[] = new int[kap], bcol1[] = new int[kap];
       nrest=max/kap;
       for (k=0; k<kap; ++k) {
-        colt1[k]=colt12[k]; gcol1[k]=gcol12[k]; bcol1[k]=bcol12[k]; }
+        colt1[k]=colt12[k+1]; gcol1[k]=gcol12[k+1]; bcol1[k]=bcol12[k+1]; }
 
       // rotate the base colours by imod
       j=-1;

@@ -154,7 +154,7 @@ class MiniFrakt3Panel extends Panel {
 					if( !diverged && (abs1 > maxmodul)  ) maxmodul = abs1;
 				}
 		}
-		bildX[0] = maxmodul;
+		bildX[ixe * iye] = maxmodul;
 	}
 					
 					
@@ -639,8 +639,8 @@ class MiniFrakt3Panel extends Panel {
 		int abstand = (int)(n/x0);	 			 
 					
 			for(int k1 = 0; k1 < x0; k1++){
-				rs[k1] = redb[k1]; 
-				gs[k1] = greenb[k1]; bs[k1] = blueb[k1];
+				rs[k1] = redb[k1+1]; 
+				gs[k1] = greenb[k1+1]; bs[k1] = blueb[k1+1];
 			}
 				
 			k = -1; 

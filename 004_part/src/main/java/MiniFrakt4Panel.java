@@ -217,7 +217,7 @@ private void calculate()
 
       } // for iy 
       // --------------------------------------
-      bildX[0] = xymax;
+      bildX[ixe*iye] = xymax;
 }
 
 // busy-wait delay
@@ -1024,9 +1024,9 @@ private void getTabIdeal(int cset,int imaxp, int colTab[], int colTab1[], int co
         // number of table entries per color step
         int icountp = imaxp/imaxcol;
         for(i = 0; i < imaxcol; i++ ) {
-            ir[i] = cyc[i];
-            ir1[i] = cyc1[i];
-            ir2[i] = cyc2[i];
+            ir[i] = cyc[i+1];
+            ir1[i] = cyc1[i+1];
+            ir2[i] = cyc2[i+1];
         }
         // rotate the base colors by icolset
         icolset = moduloI(cset,8);

@@ -304,7 +304,7 @@ class MiniFrakt3Panel extends Panel {
         }                 // End x-direction
       }
       
-       bildX[0] = maxabs0;                           // Data for color
+       bildX[ixe*iye] = maxabs0;                           // Data for color
     }
 
   
@@ -1004,9 +1004,9 @@ public void paint(Graphics g) {
      // Shift-Loop
 	
        for(i=0; i<anzpar; i++) {
-              tempr6[i] = BtabR[i];
-              tempg6[i] = BtabG[i];
-              tempb6[i] = BtabB[i];
+              tempr6[i] = BtabR[i+1];
+              tempg6[i] = BtabG[i+1];
+              tempb6[i] = BtabB[i+1];
          }
 	zack = -1;
         for(z=0; z < anzpar; z++) {
