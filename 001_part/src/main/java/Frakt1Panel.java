@@ -847,7 +847,7 @@ private void getTabIdeal(int igl1, int iimax, int[] rot, int[] gruen, int[] blau
 	int[] rotr, grog, blab;
 	int  iks,  abst, stu1, stu2, rra,gga,bba;
 	int  igl2;	
-int opa=moduloI(igl1 , (int) 8 );	
+int opa=moduloI(igl1 , 8 );	
  switch (igl1) {
  case 0: {
 	rotx[1]=255; grox[1]=255; blax[1]=255;

@@ -190,16 +190,16 @@ class Frakt3Controls extends Panel implements ActionListener,ItemListener
    dvals[6]=Double.valueOf(tpar.getText()).doubleValue();
    dvals[7]=Double.valueOf(tCCx.getText()).doubleValue();
    dvals[8]=Double.valueOf(tCCy.getText()).doubleValue();
-   dvals[9]=(double)(0.0);
+   dvals[9]=0.0;
    dvals[10]=Double.valueOf(tmaxabs.getText()).doubleValue();
    
    ivals[0]=Integer.parseInt(tianzmax.getText());
-   ivals[1]=(int) 0;
-   ivals[2]=(int) choice1.getSelectedIndex()+1;
-   ivals[3]=(int) choice2.getSelectedIndex();
-   ivals[4]=(int) choice3.getSelectedIndex();
-   ivals[5]=(int) choice4.getSelectedIndex();
-   ivals[6]=(int) choice5.getSelectedIndex();
+   ivals[1]=0;
+   ivals[2]=choice1.getSelectedIndex()+1;
+   ivals[3]=choice2.getSelectedIndex();
+   ivals[4]=choice3.getSelectedIndex();
+   ivals[5]=choice4.getSelectedIndex();
+   ivals[6]=choice5.getSelectedIndex();
    ivals[7]=Integer.parseInt(tfac.getText());
    ivals[8]=Integer.parseInt(tfmin.getText());
   }

@@ -8,14 +8,14 @@ public class Fraktal3 extends Applet
 
     public void init() 
      {
-      double brx=(double)10.0;
-      double bry=(double)10.0;
-      double vsx=(double)0.0;
-      double vsy=(double)0.0;
-      double par=(double)10.0;
-      double CCx=(double)0.053125;
-      double CCy=(double)-0.053125;
-      double clbrx=(double)0.0;
+      double brx=10.0;
+      double bry=10.0;
+      double vsx=0.0;
+      double vsy=0.0;
+      double par=10.0;
+      double CCx=0.053125;
+      double CCy=-0.053125;
+      double clbrx=0.0;
      
       int ianzmax=100;
       int idim=5;
@@ -46,7 +46,7 @@ public class Fraktal3 extends Applet
       dvals[10]=maxabs;
       
       ivals[0]=ianzmax;
-      ivals[1]=(int) 0;
+      ivals[1]=0;
       ivals[2]=idim;
       ivals[3]=icolTab;
       ivals[4]=icolShift;

@@ -598,7 +598,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
     // The color tables may be modified
     private void getTabSinus( int xc, int colz, int r[], int g[], int b[]){
         int ii, hilf;
-        double no0 = (double) colz;
+        double no0 = colz;
         hilf = (int) (no0/2);
         switch (xc) {
         case 1:	{
@@ -878,7 +878,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
         int [] grp2 = new int[ianzp];
         int [] bb2 = new int[ianzp];
 
-        f = (int)(colz / (ianzp));	// Schrittbreite zwischen den Kontrollpunkten
+        f = colz / (ianzp);	// Schrittbreite zwischen den Kontrollpunkten
         for(ii = 0; ii < ianzp; ii++ ) {
             rr2[ii] = rr[ii+1];			// Temporaeres Feld
             grp2[ii] = grp[ii+1];
@@ -897,9 +897,9 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
         for(int i = 0; i < ianzp; i++) {
             int io1 = i;
             if (i == ianzp -1) io1 = -1;
-            int rr0 = (int)((rr[io1+1] - rr[i]) / f);  //Steigung
-            int grp0 = (int)((grp[io1+1] - grp[i]) / f);  //Steigung
-            int bb0 = (int)((bb[io1+1] - bb[i]) / f);  //Steigung
+            int rr0 = (rr[io1+1] - rr[i]) / f;  //Steigung
+            int grp0 = (grp[io1+1] - grp[i]) / f;  //Steigung
+            int bb0 = (bb[io1+1] - bb[i]) / f;  //Steigung
             ir++;
             r[ir] = rr[i];
             g[ir] = grp[i];

@@ -70,7 +70,7 @@ class MiniFrakt1Panel extends Panel {
 		bildX = new double[ixe * iye + 1]; bildY = new double[ixe * iye + 1]; 
 		bildZ = new double[ixe * iye + 1]; ibild = new int[ixe * iye + 1];
 
-		dytx = brx / (double) ixe;  dyty = bry / (double) iye;
+		dytx = brx / ixe;  dyty = bry / iye;
 		eps = (dytx + dyty) / divisor;
 		xxc = -brx / 2 - dytx + vsx; px0 = -brx / 2 - dytx + vsp;
 		ys = bry / 2 + vsy; ts = bry / 2 + vst; param = param0;
@@ -253,7 +253,7 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 		x = bildX[ii]; y = bildY[ii]; p = bildZ[ii];
 		r = Math.sqrt(x*x+y*y+p*p);
 		nItera = ibild[ii] - 256;
-		double cFac = (double)fact;
+		double cFac = fact;
 		switch (pict) {
 			case 1: {rc = (int)(cFac * moduloI(nItera,(int)(256/cFac))); break; }
 			case 2: {rc = (int)(cFac/2 * moduloI(nItera,(int)(128/cFac))); break; }
@@ -344,17 +344,17 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 	private void getTabSinus(int modus, int numbCol, int[] iddr, int[] iddg, int[] iddb){
 		// getting color tables by sinus-function
 
-		int k, g = numbCol, g2 = (int)((double)numbCol/2.);
+		int k, g = numbCol, g2 = (int)(numbCol/2.);
 		double gd = numbCol;
 
 		switch (modus) {
-			default: {for (k=0; k < g + 1; k++){ iddr[k] = grenz((int)(g2 * (1 + Math.cos(PI * k/(double)numbCol)))); 
+			default: {for (k=0; k < g + 1; k++){ iddr[k] = grenz((int)(g2 * (1 + Math.cos(PI * k/numbCol)))); 
 											iddg[k] = iddr[k]; iddb[k] = iddr[k];}; break;}
 
 			case 1: {for (k=0; k < g + 1; k++)
-										{iddr[k] = g - grenz((int)(g2 * (1 + Math.cos(ZPI * (double)k / (double)numbCol))));
-										iddg[k] = g - grenz((int)(g2 * (1 + Math.cos(ZPI * (double)k / (double)numbCol * 2))));
-										iddb[k] = g - grenz((int)(g2 * (1 + Math.sin(ZPI * (double)k / (double)numbCol))));
+										{iddr[k] = g - grenz((int)(g2 * (1 + Math.cos(ZPI * k / numbCol))));
+										iddg[k] = g - grenz((int)(g2 * (1 + Math.cos(ZPI * k / numbCol * 2))));
+										iddb[k] = g - grenz((int)(g2 * (1 + Math.sin(ZPI * k / numbCol))));
 										}; break;}
 		case 2: {for (k=0; k < g + 1; k++)
 			{iddr[k] = g - grenz((int)(g2 * (1 + Math.cos(ZPI * k / gd)))); iddb[k] = g - grenz((int)(g2 * (1 + Math.cos(ZPI * k / gd * 2))));
@@ -472,7 +472,7 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 
 
 		int intArray1[] = new int[nFarben], intArray2[] = new int[nFarben], intArray3[] = new int[nFarben];
-		mstop = (int)(numbCol/nFarben);
+		mstop = numbCol/nFarben;
 
 		for (k =0; k < nFarben; k++) {intArray1[k]= ifarbr[k+1];}
 		for (k =0; k < nFarben; k++) {intArray2[k]= ifarbg[k+1];}

@@ -286,7 +286,7 @@ class MiniFrakt2Panel extends Panel {
         igr = 0;
         switch (selectPicture) {
           case 1:
-            igr = (int)((double)fact * moduloI(iter,(int)(256/mudu)));
+            igr = (int)(mudu * moduloI(iter,(int)(256/mudu)));
             break;
           case 2:
             igr = (int)(mudu / 2 * moduloI(iter,(int)(128/mudu)));

@@ -72,7 +72,7 @@ class MiniFrakt3Panel extends Panel {
 		boolean live, diverged, singular;
 		double dx, dy, xop, pop, yop, top, precision, param;
 
-		ixe = groesse; if(selectPicture == 0)  ixe = (int)(groesse/3)-2;
+		ixe = groesse; if(selectPicture == 0)  ixe = groesse/3-2;
 		boolean inactiveCoordinates = ((brx<0)|(bry<0) );	if(inactiveCoordinates) return;						
 		iye = ixe; 
 			                                						
@@ -158,7 +158,7 @@ class MiniFrakt3Panel extends Panel {
 	}
 					
 					
-	public void paint(java.awt.Graphics gFraktal){                                                          
+	public void paint(Graphics gFraktal){                                                          
 		int red[]      = new int[256];   //red Tabelle
 		int green[]    = new int[256];
 		int blue[]     = new int[256];			
@@ -319,8 +319,8 @@ class MiniFrakt3Panel extends Panel {
 		x = X;  y = Y;
 		r = Math.sqrt(x*x + y*y + P*P);
 		switch(pict){	
-			case  1: { igr = (int)( fact*moduloI(num,(int)(256.0/fact)) ); break; }	
-			case  2: { igr = (int)( fact*moduloI(num,4) );		 break; }	
+			case  1: { igr = fact*moduloI(num,(int)(256.0/fact)); break; }	
+			case  2: { igr = fact*moduloI(num,4);		 break; }	
 			case  3: { igr = moduloI(num,255); break; }					
 			case  4: { if (x < 0) igr=255;if (Math.abs(x) < 1) igr=0;
 						if(Math.abs(x) > 1) igr=(int)(fact*Math.log(Math.abs(x))-fmin); break; } 		
@@ -337,7 +337,7 @@ class MiniFrakt3Panel extends Panel {
   	}
   	
   	
-  	private void textInfo(java.awt.Graphics g){		
+  	private void textInfo(Graphics g){		
 		int ypix1, xpix1;
 		xpix1 = 30; ypix1 = 0;
 		Font f5 = new Font("Dialog",Font.BOLD, 12);
@@ -636,7 +636,7 @@ class MiniFrakt3Panel extends Panel {
 			}
 		}
 		int [] rs = new int[x0], gs = new int[x0], bs = new int[x0];		
-		int abstand = (int)(n/x0);	 			 
+		int abstand = n/x0;	 			 
 					
 			for(int k1 = 0; k1 < x0; k1++){
 				rs[k1] = redb[k1+1]; 

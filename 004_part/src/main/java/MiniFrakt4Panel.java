@@ -493,7 +493,7 @@ private int getPixelColor(int isw, int pixNr)
        int exz = ibild[pixNr]- 256;
    {
    picTab = 0;
-   double dfact = (double) fact;
+   double dfact = fact;
    switch(isw)
    {  
       case 1 :
@@ -639,7 +639,7 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
         double pi = Math.PI;
         double phm = pi;
         double zpi = 2*pi;
-        int imittel = (int) (imax/2);
+        int imittel = imax/2;
         double imax1 = imax;
 
         switch(tabkind)

@@ -129,7 +129,7 @@ class MiniFrakt3Panel extends Panel {
   int ipunkt = -1;        // point number of picture
           
   ixe = groesse;
-  if( selectPicture == 0 ) { ixe = (int)(groesse/3) - 2;}
+  if( selectPicture == 0 ) { ixe = groesse/3 - 2;}
   if((brx < 0.0) | (bry < 0.0)) return;                       //Fehler bei Param Eigabe falsche Rechtecksgrenzen
   iye =  ixe;  
   bildX = new double[ixe*iye + 1]; 
@@ -137,8 +137,8 @@ class MiniFrakt3Panel extends Panel {
   bildZ = new double[ixe*iye + 1];
   ibild = new int[ixe*iye + 1];
    
-  x1dif = brx / (double)ixe;    
-  y1dif = bry / (double)iye;  
+  x1dif = brx / ixe;    
+  y1dif = bry / iye;  
      
   tol = (x1dif + y1dif) / tol1;
          
@@ -574,7 +574,7 @@ public void paint(Graphics g) {
     
       double r = Math.sqrt(x*x + y*y + z*z);
       int numbIterat =  ibild[ipunkt] - 512;
-      double cFac = (double)fact;
+      double cFac = fact;
 
       int igr = 0;
      
@@ -972,7 +972,7 @@ public void paint(Graphics g) {
       int multi = 2;
       int anzpar = 5*multi;       // Anzahl Paare
     
-      int shift = (int)moduloI(itab,8);
+      int shift = moduloI(itab,8);
       
       switch (itab) {
       case 0:    anzpar = 10;
@@ -999,7 +999,7 @@ public void paint(Graphics g) {
 	int[] tempg6 = new int[anzpar];
 	int[] tempb6 = new int[anzpar];
 	
-        int dat6 = (int)(maxs/anzpar);     // Kanal-Daten in hor Feld
+        int dat6 = maxs/anzpar;     // Kanal-Daten in hor Feld
 
      // Shift-Loop
 	
@@ -1023,9 +1023,9 @@ public void paint(Graphics g) {
            z2 = i+1;
            if(i == anzpar-1) z2 = 0;                   // last colour blends back to the first
 
-           dff1 = (int)(BtabR[z2] - BtabR[z1]) / dat6;        //z1,z2 depends on (int)i in loop Odd
-           int dff2 = (int)(BtabG[z2] - BtabG[z1]) / dat6;        //z1,z2 depends on (int)i in loop Odd
-           int dff3 = (int)(BtabB[z2] - BtabB[z1]) / dat6;        //z1,z2 depends on (int)i in loop Odd
+           dff1 = (BtabR[z2] - BtabR[z1]) / dat6;        //z1,z2 depends on (int)i in loop Odd
+           int dff2 = (BtabG[z2] - BtabG[z1]) / dat6;        //z1,z2 depends on (int)i in loop Odd
+           int dff3 = (BtabB[z2] - BtabB[z1]) / dat6;        //z1,z2 depends on (int)i in loop Odd
            
 	       zack++;
             AtabR[zack] = BtabR[z1];                           // 0-v/2 ascend 
@@ -1115,7 +1115,7 @@ public void paint(Graphics g) {
        int[] farbg6 = new int[maxdata+1];
        int[] farbb6 = new int[maxdata+1];
        
-       int cshift = (int)moduloI(colshiftact,(int)maxdata);   
+       int cshift = moduloI(colshiftact,maxdata);   
        for(int i=0; i<maxdata+1; i++) {
               farbr6[i] = tabPMOD[i];
               farbg6[i] = tabPMOG[i];
