@@ -23,13 +23,12 @@ class Frakt1Controls extends Panel
 	Checkbox box;	
 	int mod, co = 2;
 	public Frakt1Controls(Frakt1Panel bpanel, double[] a, int[] b){
-		double brx=a[0], bry=a[1], vsx=a[2], vsy=a[3], vs4=a[4],
-		vs5=a[5], par=a[6], CCx=a[7], CCy=a[8], COP=a[9];
+		double brx=a[0], bry=a[1], vsx=a[2], vsy=a[3],
+		par=a[6], CCx=a[7], CCy=a[8];
 		int ianzmax=b[0], maxabs=b[1], px=b[2], cTab=b[3],
 		cTabShift=b[4], sel_pict=b[5], zoom=b[6], ifac=b[7],
 		ifmin=b[8];
 			
-		this.bpanel = new Frakt1Panel();
 		this.bpanel = bpanel;
 
 		setLayout(new GridLayout(28, 2, 3, 3));

@@ -32,7 +32,6 @@ class Frakt3Controls extends Panel implements ActionListener,ItemListener
      double par=dvals[6];
      double CCx=dvals[7];
      double CCy=dvals[8];
-     double clbrx=dvals[9];
      double maxabs=dvals[10];
      int ianzmax=ivals[0];
      int idim=ivals[2];
@@ -43,7 +42,6 @@ class Frakt3Controls extends Panel implements ActionListener,ItemListener
      int icolorFactor=ivals[7];
      int icolorAdd=ivals[8];
      
-     bpanel=new Frakt3Panel();
      bpanel=p;
      setLayout(new GridLayout(28,2,3,3));
      button1=new Button("all colTab");

@@ -273,7 +273,6 @@ public void paint (Graphics g) {
 	int    iie;
 	int    icol1=0;
 	int    ipara;
-	int ixcm=600, iycm=600 ;
 	boolean neuesBild = (variante != 5);  //Neuzeichnen ohne neue Parameter nicht sichern
 	double br  = brx;
 	double br2 = bry;
@@ -862,8 +861,7 @@ private void getPresentModus(int ipara, int iimax, int[] rot, int[] gruen, int[]
 }	
 
 private int moduloI(int idiv, int idis) {
-	long lww=(int) Math.rint(idiv/idis);
-	int con=(int) lww;
+	int con=(int) Math.rint(idiv/idis);
 	return idiv-con*idis;
 	}
 

@@ -28,7 +28,6 @@ public class Mini3Z extends Applet {
 		// und jetzt zu den Parametern:
 		int colFact=512;
 		int variant=1;
-		int max_it=100;
 		int withZOOM=1;
 		int withPARAM=0;
 		int delayStop=3;

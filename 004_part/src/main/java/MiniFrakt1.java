@@ -90,8 +90,8 @@ public class MiniFrakt1 extends Applet {
 			PointY = (Double.valueOf(ParString)).doubleValue();
 		}
 
-		double SB = PointX;
-		double SI = PointY;
+		PointP = PointX;
+		PointT = PointY;
 
 //connectPARAM
 		ParString = getParameter("connectPARAM");
@@ -130,7 +130,6 @@ public class MiniFrakt1 extends Applet {
 			PARAMstep = (Double.valueOf(ParString)).doubleValue();
 		}
 
-		double SR = 0.0;
 //END DOUBLE_PARAMS ******************************************************
 
 		doubleParams[0] = widtX;
@@ -138,8 +137,8 @@ public class MiniFrakt1 extends Applet {
 
 		doubleParams[2] = PointX;
 		doubleParams[3] = PointY;
-		doubleParams[4] = SB;
-		doubleParams[5] = SI;
+		doubleParams[4] = PointP;
+		doubleParams[5] = PointT;
 
 		doubleParams[6] = connectPARAM;
 		doubleParams[7] = Cx;
@@ -201,8 +200,6 @@ public class MiniFrakt1 extends Applet {
 		if (ParString != null) {
 			variant = (Integer.parseInt(ParString));
 		}
-
-		int width = 100;
 
 //withZOOM
 		ParString = getParameter("withZOOM");

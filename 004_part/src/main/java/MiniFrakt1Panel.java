@@ -113,7 +113,7 @@ class MiniFrakt1Panel extends Panel {
 
 	public void paint (Graphics g) {
 		
-		int k = 0, maxx=600, maxy=600, h;
+		int k = 0, h;
 		int[] iddr = new int[256], iddg = new int[256], iddb = new int[256];
 		// loop outer parameter 1 (bx)
 		do {
@@ -441,7 +441,7 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 	private void getTabIdeal(int modus, int numbCol, int[] iddr, int[] iddg, int[] iddb) {
 		// getting Ideal-color-tables
 		int[] ifarbr = new int[25], ifarbg = new int[25], ifarbb =new int[25];
-		int mp, mmin = 10, nFarben;
+		int mp, nFarben;
 
 		int k, kstart, mstop, mdiv;
 

@@ -163,7 +163,6 @@ class MiniFrakt2Panel extends Panel {
    int[] g0 = new int[256];
    int[] b0 = new int[256];
    int ir2=0;
-   int BreiteFenster=600, HoeheFenster=600;
 
    // repeat the sequence of pictures as long as the width is positive
    do {
@@ -210,7 +209,7 @@ class MiniFrakt2Panel extends Panel {
  }
 
     private void paint9Picture(int toY, int fromY, int toX, int fromX, int[] r0, int[] g0, int[] b0, Graphics g) {
-        int pointerI = -1, ic=0, igr;
+        int pointerI = -1, igr;
         for (int yr = toY; yr < fromY; yr++) {
             for (int xc = toX; xc < fromX; xc++) {
                pointerI++;
@@ -226,7 +225,7 @@ class MiniFrakt2Panel extends Panel {
     }
 
     private void paint1Picture(int toY, int fromY, int toX, int fromX, int[] r0, int[] g0, int[] b0, Graphics g) {
-        int pointerI = -1, ic=0, igr;
+        int pointerI = -1, igr;
         for (int yr = toY; yr < fromY; ++yr) {
             for (int xc = toX; xc < fromX; ++xc) {
                pointerI++;
@@ -240,7 +239,7 @@ class MiniFrakt2Panel extends Panel {
     }
 
     private void paint9PictureRot(int toY, int fromY, int toX, int fromX, int[] r0, int[] g0, int[] b0, Graphics g) {
-        int pointerI = -1, ic=0, igr;
+        int pointerI = -1, igr;
         for (int yr = toY-1; yr > fromY-1; yr--) {
             for (int xc = toX; xc < fromX; xc++) {
                pointerI++;
@@ -256,7 +255,7 @@ class MiniFrakt2Panel extends Panel {
     }
 
     private void paint1PictureRot(int toY, int fromY, int toX, int fromX, int[] r0, int[] g0, int[] b0, Graphics g) {
-        int  pointerI = -1, ic=0, igr;
+        int  pointerI = -1, igr;
         for (int yr = toY-1; yr > fromY-1; yr--) {
             for (int xc = toX; xc < fromX; xc++) {
                pointerI++;
@@ -437,120 +436,119 @@ class MiniFrakt2Panel extends Panel {
       int ir,ig,ib;
       double rmax=max;
       int scalTab=(int)(max/2.);
-      double x,x0,x2;
       switch (jf) {
         case 1 :
           for (int k=0; k<max+1; ++k)
-           { x = rmax; ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/x)) );
-             x0=rmax;  ig=(int)(scalTab*(1+Math.cos(2*ZPI*k/x0)));
-             x2=rmax;  ib=(int)(scalTab*(1+Math.sin(ZPI*(k)/x2)) );
+           { ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax)) );
+             ig=(int)(scalTab*(1+Math.cos(2*ZPI*k/rmax)));
+             ib=(int)(scalTab*(1+Math.sin(ZPI*(k)/rmax)) );
              r0[k] = max - grenz(ir);
              g0[k] = max - grenz(ig);
              b0[k] = max - grenz(ib);
            } break;
         case 2 :
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/x)) );
-             ib=(int)(scalTab*(1+Math.cos(2*ZPI*k/x)) );
-             ig=(int)(scalTab*(1+Math.sin(ZPI*(k)/x)) );
+           {
+             ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax)) );
+             ib=(int)(scalTab*(1+Math.cos(2*ZPI*k/rmax)) );
+             ig=(int)(scalTab*(1+Math.sin(ZPI*(k)/rmax)) );
              r0[k]= max - grenz(ir);
              b0[k]= max - grenz(ib);
              g0[k]= max - grenz(ig);
            } break;
         case 3:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/x)) );
-             ib=(int)(scalTab*(1+Math.cos(2*ZPI*k/x)) );
-             ig=(int)(scalTab*(1+Math.sin(ZPI*(k)/x)) );
+           {
+             ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax)) );
+             ib=(int)(scalTab*(1+Math.cos(2*ZPI*k/rmax)) );
+             ig=(int)(scalTab*(1+Math.sin(ZPI*(k)/rmax)) );
              g0[k]= max - grenz(ir);
              b0[k]= max - grenz(ib);
              r0[k]= max - grenz(ig);
            } break;
         case 4:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/x)) );
-             ig=(int)(scalTab*(1+Math.cos(2*ZPI*k/x)) );
-             ib=(int)(scalTab*(1+Math.sin(ZPI*(k)/x)) );
+           {
+             ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax)) );
+             ig=(int)(scalTab*(1+Math.cos(2*ZPI*k/rmax)) );
+             ib=(int)(scalTab*(1+Math.sin(ZPI*(k)/rmax)) );
              b0[k]= max - grenz(ir);
              g0[k]= max - grenz(ig);
              r0[k]= max - grenz(ib);
            } break;
         case 5:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/x*2)) );
-             ig=(int)(scalTab*(1+Math.cos(ZPI*(k)/x)) );
-             ib=(int)(scalTab*(1+Math.cos(ZPI*k/x*3.5)) );
+           {
+             ir=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax*2)) );
+             ig=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax)) );
+             ib=(int)(scalTab*(1+Math.cos(ZPI*k/rmax*3.5)) );
              r0[k]= grenz(ir);g0[k]= grenz(ig);b0[k]= grenz(ib);
            } break;
         case 6:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             ir=(int)(scalTab*(1+Math.sin(ZPI*(k)/x*3.7)) );
-             ig=(int)(scalTab*(1+Math.cos(ZPI*(k)/x)) );
-             ib=(int)(scalTab*(1+Math.cos(ZPI*k/x*1.7)) );
+           {
+             ir=(int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*3.7)) );
+             ig=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax)) );
+             ib=(int)(scalTab*(1+Math.cos(ZPI*k/rmax*1.7)) );
              r0[k]= max - grenz(ir);g0[k]= max - grenz(ig);b0[k]= grenz(ib);
            } break;
         case 7:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             ir=(int)(scalTab*(1+Math.cos(PI*(k)/x)) );
-             ig=(int)(scalTab*(1+Math.cos(ZPI*(k)/x)) );
+           {
+             ir=(int)(scalTab*(1+Math.cos(PI*(k)/rmax)) );
+             ig=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax)) );
              ib=0;
              r0[k]= grenz(ir);g0[k]= grenz(ig);b0[k]= grenz(ib);
            } break;
         case 8:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             ig=(int)(scalTab*(1+Math.cos(ZPI*(k)/x)) );
-             ib=(int)(scalTab*(1+Math.sin(ZPI*(k)/x*3.7)) );
-             ir=(int)(scalTab*(1+Math.cos(ZPI*k/x*1.7)) );
+           {
+             ig=(int)(scalTab*(1+Math.cos(ZPI*(k)/rmax)) );
+             ib=(int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*3.7)) );
+             ir=(int)(scalTab*(1+Math.cos(ZPI*k/rmax*1.7)) );
              r0[k]= grenz(ir);g0[k]= max - grenz(ig);b0[k]= max - grenz(ib);
            } break;
         case 9:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             r0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*4))) );
-             b0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*6))) );
-             g0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x))) );
+           {
+             r0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*4))) );
+             b0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*6))) );
+             g0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax))) );
            } break;
         case 10:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             r0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*6))) );
-             b0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*5))) );
-             g0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x))) );
+           {
+             r0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*6))) );
+             b0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*5))) );
+             g0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax))) );
            } break;
         case 11:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             g0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*4))) );
-             b0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*6))) );
-             r0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x))) );
+           {
+             g0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*4))) );
+             b0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*6))) );
+             r0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax))) );
            } break;
         case 12:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             r0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*4))) );
-             g0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*6))) );
-             b0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x))) );
+           {
+             r0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*4))) );
+             g0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*6))) );
+             b0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax))) );
            } break;
         case 13:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             g0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*6))) );
-             r0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x*5))) );
-             b0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/x))) );
+           {
+             g0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*6))) );
+             r0[k]= grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax*5))) );
+             b0[k]= max - grenz((int)(scalTab*(1+Math.sin(ZPI*(k)/rmax))) );
            } break;
         case 16:
           for (int k=0; k<max+1; ++k)
-           { x = rmax;
-             ib=(int)(scalTab*(1+Math.cos(ZPI*(k+0)/x*1)) );
-             ir=(int)(scalTab*(1+Math.sin(ZPI*(k+0)/x*3.7)) );
-             ig=(int)(scalTab*(1+Math.cos(ZPI*(k+0)/x*1.7)) );
+           {
+             ib=(int)(scalTab*(1+Math.cos(ZPI*(k+0)/rmax*1)) );
+             ir=(int)(scalTab*(1+Math.sin(ZPI*(k+0)/rmax*3.7)) );
+             ig=(int)(scalTab*(1+Math.cos(ZPI*(k+0)/rmax*1.7)) );
              b0[k]= max - grenz(ib);
              r0[k]= max - grenz(ir);
              g0[k]= grenz(ig);

@@ -140,7 +140,6 @@ public class MiniFrakt3 extends Applet {
 			PARAMstep = (Double.valueOf(ParString)).doubleValue();
 		}
 
-		double SR = 0.0;
 //END DOUBLE_PARAMS ******************************************************
 
 		doubleParams[0] = widtX;
@@ -211,8 +210,6 @@ public class MiniFrakt3 extends Applet {
 		if (ParString != null) {
 			variant = (Integer.parseInt(ParString));
 		}
-
-		int width = 100;
 
 //withZOOM
 		ParString = getParameter("withZOOM");

@@ -313,10 +313,9 @@ class MiniFrakt3Panel extends Panel {
 	
 	
 	private int getPixelColor( int pict,  int ind){					//9 Images
-		double X = bildX[ind], Y = bildY[ind], P = bildZ[ind], x,y,r;
+		double x = bildX[ind], y = bildY[ind], P = bildZ[ind], r;
 		int num = ibild[ind]-256, ntxtx = 64, igr = 0; 
 		
-		x = X;  y = Y;
 		r = Math.sqrt(x*x + y*y + P*P);
 		switch(pict){	
 			case  1: { igr = fact*moduloI(num,(int)(256.0/fact)); break; }	

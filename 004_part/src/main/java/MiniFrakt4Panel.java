@@ -238,8 +238,6 @@ public void paint(Graphics g)
       int picTab[] = new int[256];
       int picTab1[] = new int[256];
       int picTab2[] = new int[256];
-      int xWindSize = 600;
-      int yWindSize = 600;
       int numbColors = 255;
 
       do {         // break-loop
@@ -635,10 +633,6 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
 {
         int i;
         int imax = anz; /* 255 */;
-        int ix, iy, iz;
-        double pi = Math.PI;
-        double phm = pi;
-        double zpi = 2*pi;
         int imittel = imax/2;
         double imax1 = imax;
 
@@ -648,13 +642,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab[i] = grenz(imax-(int)((imittel) * (ix + Math.cos(zpi*i/imax1))));
-              colTab1[i] = grenz(imax-(int)((imittel) * (iy + Math.cos(zpi*i/imax1 * 2.0))));
-              colTab2[i] = grenz(imax-(int)((imittel) * (iz + Math.sin(zpi*i/imax1))));
+              colTab[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1))));
+              colTab1[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 2.0))));
+              colTab2[i] = grenz(imax-(int)((imittel) * (1 + Math.sin(ZPI*i/imax1))));
 
               }
               return;
@@ -663,12 +653,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-              colTab[i] = grenz(imax-(int)((imittel) * (ix + Math.cos(zpi*i/imax1))));
-              colTab2[i] = grenz(imax-(int)((imittel) * (iy + Math.cos(zpi*i/imax1 * 2.0))));
-              colTab1[i] = grenz(imax-(int)((imittel) * (iz + Math.sin(zpi*i/imax1))));
+              colTab[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1))));
+              colTab2[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 2.0))));
+              colTab1[i] = grenz(imax-(int)((imittel) * (1 + Math.sin(ZPI*i/imax1))));
               }
               return;
            } 
@@ -676,13 +663,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab1[i] = grenz(imax-(int)((imittel) * (ix + Math.cos(zpi*i/imax1))));
-              colTab2[i] = grenz(imax-(int)((imittel) * (iy + Math.cos(zpi*i/imax1 * 2.0))));
-              colTab[i] = grenz(imax-(int)((imittel) * (iz + Math.sin(zpi*i/imax1))));
+              colTab1[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1))));
+              colTab2[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 2.0))));
+              colTab[i] = grenz(imax-(int)((imittel) * (1 + Math.sin(ZPI*i/imax1))));
               }
               return;
            }
@@ -690,13 +673,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab2[i] = grenz(imax-(int)((imittel) * (ix + Math.cos(zpi*i/imax1))));
-              colTab1[i] = grenz(imax-(int)((imittel) * (iy + Math.cos(zpi*i/imax1 * 2.0))));
-              colTab[i] = grenz(imax-(int)((imittel) * (iz + Math.sin(zpi*i/imax1))));
+              colTab2[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1))));
+              colTab1[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 2.0))));
+              colTab[i] = grenz(imax-(int)((imittel) * (1 + Math.sin(ZPI*i/imax1))));
               }
               return;
            }
@@ -705,13 +684,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab[i] = grenz((int)((imittel) * (ix + Math.cos(zpi*i/imax1 * 2.0))));
-              colTab1[i] = grenz((int)((imittel) * (iy + Math.cos(zpi*i/imax1))));
-              colTab2[i] = grenz((int)((imittel) * (iz + Math.cos(zpi*i/imax1 * 3.5))));
+              colTab[i] = grenz((int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 2.0))));
+              colTab1[i] = grenz((int)((imittel) * (1 + Math.cos(ZPI*i/imax1))));
+              colTab2[i] = grenz((int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 3.5))));
               }
               return;
            }
@@ -720,13 +695,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab1[i] = grenz(imax-(int)((imittel) * (iy + Math.cos(zpi*i/imax1))));
-              colTab[i] = grenz(imax-(int)((imittel) * (ix + Math.sin(zpi*i/imax1 * 3.7))));
-              colTab2[i] = grenz((int)((imittel) * (iz + Math.cos(zpi*i/imax1 * 1.7))));
+              colTab1[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1))));
+              colTab[i] = grenz(imax-(int)((imittel) * (1 + Math.sin(ZPI*i/imax1 * 3.7))));
+              colTab2[i] = grenz((int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 1.7))));
 
               }
               return;
@@ -736,11 +707,8 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-
-              colTab[i] = grenz((int) (imittel * (ix + Math.cos(phm*i/imax1))));
-              colTab1[i] = grenz((int) (imittel * (iy + Math.cos(zpi*i/imax1))));
+              colTab[i] = grenz((int) (imittel * (1 + Math.cos(PI*i/imax1))));
+              colTab1[i] = grenz((int) (imittel * (1 + Math.cos(ZPI*i/imax1))));
               colTab2[i] = 0;
 
                }
@@ -751,13 +719,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab1[i] = grenz(imax-(int)((imittel) * (iy + Math.cos(zpi*i/imax1))));
-              colTab2[i] = grenz(imax-(int)((imittel) * (iz + Math.sin(zpi*i/imax1 * 3.7))));
-              colTab[i] = grenz((int)((imittel) * (iz + Math.cos(zpi*i/imax1 * 1.7))));
+              colTab1[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1))));
+              colTab2[i] = grenz(imax-(int)((imittel) * (1 + Math.sin(ZPI*i/imax1 * 3.7))));
+              colTab[i] = grenz((int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 1.7))));
 
               }
               return;
@@ -767,13 +731,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab[i] = grenz((int) (imittel * (ix + Math.sin(zpi*i/imax1 * 4.0))));
-              colTab2[i] = grenz((int) (imittel * (iz + Math.sin(zpi*i/imax1 * 6.0))));
-              colTab1[i] = imax - grenz((int) (imittel * (iy + Math.sin(zpi*i/imax1))));
+              colTab[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 4.0))));
+              colTab2[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 6.0))));
+              colTab1[i] = imax - grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1))));
 
               }
               return;
@@ -783,13 +743,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab[i] = grenz((int) (imittel * (ix + Math.sin(zpi*i/imax1 * 6.0))));
-              colTab2[i] = grenz((int) (imittel * (iz + Math.sin(zpi*i/imax1 * 5.0))));
-              colTab1[i] = imax - grenz((int) (imittel * (iy + Math.sin(zpi*i/imax1))));
+              colTab[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 6.0))));
+              colTab2[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 5.0))));
+              colTab1[i] = imax - grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1))));
 
               }
               return;
@@ -799,13 +755,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab1[i] = grenz((int) (imittel * (iy + Math.sin(zpi*i/imax1 * 4.0))));
-              colTab2[i] = grenz((int) (imittel * (iz + Math.sin(zpi*i/imax1 * 6.0))));
-              colTab[i] = imax - grenz((int) (imittel * (ix + Math.sin(zpi*i/imax1))));
+              colTab1[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 4.0))));
+              colTab2[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 6.0))));
+              colTab[i] = imax - grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1))));
 
               }
               return;
@@ -815,13 +767,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab[i] = grenz((int) (imittel * (ix + Math.sin(zpi*i/imax1 * 4.0))));
-              colTab1[i] = grenz((int) (imittel * (iy + Math.sin(zpi*i/imax1 * 6.0))));
-              colTab2[i] = grenz(imax - (int)(imittel * (iz + Math.sin(zpi*i/imax1))));
+              colTab[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 4.0))));
+              colTab1[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 6.0))));
+              colTab2[i] = grenz(imax - (int)(imittel * (1 + Math.sin(ZPI*i/imax1))));
 
               }
               return;
@@ -831,13 +779,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab1[i] = grenz((int) (imittel * (iy + Math.sin(zpi*i/imax1 * 6.0))));
-              colTab[i] = grenz((int) (imittel * (ix + Math.sin(zpi*i/imax1 * 5.0))));
-              colTab2[i] = imax - grenz((int) (imittel * (iz + Math.sin(zpi*i/imax1))));
+              colTab1[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 6.0))));
+              colTab[i] = grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1 * 5.0))));
+              colTab2[i] = imax - grenz((int) (imittel * (1 + Math.sin(ZPI*i/imax1))));
 
               }
               return;
@@ -847,13 +791,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
-              colTab2[i] = grenz(imax-(int)((imittel) * (iz + Math.cos(zpi*i/imax1))));
-              colTab[i] = grenz(imax-(int)((imittel) * (ix + Math.sin(zpi*i/imax1 * 3.7))));
-              colTab1[i] = grenz((int)((imittel) * (iy + Math.cos(zpi*i/imax1 * 1.7))));
+              colTab2[i] = grenz(imax-(int)((imittel) * (1 + Math.cos(ZPI*i/imax1))));
+              colTab[i] = grenz(imax-(int)((imittel) * (1 + Math.sin(ZPI*i/imax1 * 3.7))));
+              colTab1[i] = grenz((int)((imittel) * (1 + Math.cos(ZPI*i/imax1 * 1.7))));
 
               }
               return;
@@ -863,10 +803,6 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-
               colTab2[i] = grenz(4 *(moduloI(i,64)));
               colTab1[i] = i;
               if (i < 128 ) {
@@ -885,7 +821,6 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
               for (i = 0; i < imax + 1; i++ )
               {
-
               colTab1[i] = grenz(2 * (moduloI(i,128)));
               colTab2[i] = imax-i;
 
@@ -961,12 +896,9 @@ private void getTabSinus(int tabkind, int anz, int colTab[], int colTab1[], int 
            {
             for (i = 0; i < imax + 1; i++ )
             {
-              ix = 1;
-              iy = 1;
-              iz = 1;
-              colTab[i] = grenz((int) (imittel * (ix + Math.cos(phm*i/imax1))));
-              colTab1[i] = grenz((int) (imittel * (iy + Math.cos(phm*i/imax1))));
-              colTab2[i] = grenz((int) (imittel * (iz + Math.cos(phm*i/imax1))));
+              colTab[i] = grenz((int) (imittel * (1 + Math.cos(PI*i/imax1))));
+              colTab1[i] = grenz((int) (imittel * (1 + Math.cos(PI*i/imax1))));
+              colTab2[i] = grenz((int) (imittel * (1 + Math.cos(PI*i/imax1))));
             }
             return;
            }

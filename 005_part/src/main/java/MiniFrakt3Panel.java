@@ -320,8 +320,6 @@ public void paint(Graphics g) {
  
  
 
-  int scrx = 600;                  // screen-size x
-  int scry = 600;                  // screen-size y
 
  do {                                         // Begin block picture store-loop
   
@@ -418,15 +416,12 @@ public void paint(Graphics g) {
     /** Paint 9 Pictures                                                           */
     /**-----------------------------------------------------------------------------*/
     
-    private void paint9Picture(int startset, int stopset, 
-                               int staps, int stops,int[] tabRF,int[] tabGF,int[] tabBF, Graphics g)
+    private void paint9Picture(int istart, int istop, 
+                               int jstart, int jstop,int[] tabRF,int[] tabGF,int[] tabBF, Graphics g)
     {
                            // paint all pictures
     	int ipunkt = -1;
-    	int istart,jstart,istop,jstop;
          
-        istart = startset;         istop = stopset;
-    	jstart = staps;            jstop = stops;
     	
     	
         for (int i=istart; i < istop; i++) {
@@ -457,14 +452,12 @@ public void paint(Graphics g) {
     /**-- 1 Picture normal                                               */
     /**-------------------------------------------------------------------*/
     
-    private void paint1Picture(int startset, int stopset, 
-                               int staps, int stops,int[] tabRF,int[] tabGF,int[] tabBF, Graphics g)
+    private void paint1Picture(int istart, int istop, 
+                               int jstart, int jstop,int[] tabRF,int[] tabGF,int[] tabBF, Graphics g)
      {
         int ipunkt = -1; 			
         
-        int istart,jstart,istop,jstop;
          
-        istart = startset; istop = stopset; jstart = staps; jstop = stops;
     	
         for (int i=istart; i < istop; i++) {   		     		       
             for (int j=jstart; j < jstop; j++) {
@@ -490,14 +483,11 @@ public void paint(Graphics g) {
 /**-- 9 Picture rotated                                               */
 /**-------------------------------------------------------------------*/
     
-    private void paint9PictureRot(int startset, int stopset, 
-                               int staps, int stops,int[] tabRF,int[] tabGF,int[] tabBF, Graphics g)
+    private void paint9PictureRot(int istart, int istop, 
+                               int jstart, int jstop,int[] tabRF,int[] tabGF,int[] tabBF, Graphics g)
 {
      int ipunkt = -1;         // paint all pictures
-     int istart,jstart,istop,jstop;
      
-     istart = startset;         istop = stopset;
-     jstart = staps;            jstop = stops;
 	
          
      for (int i=istart-1; i > istop-1; i--) {     		       
@@ -525,15 +515,12 @@ public void paint(Graphics g) {
 /**-- 1 Picture rotated                                              */
 /**-------------------------------------------------------------------*/
     
-    private void paint1PictureRot(int startset, int stopset, 
-                               int staps, int stops,int[] tabRF,int[] tabGF,int[] tabBF, Graphics g)
+    private void paint1PictureRot(int istart, int istop, 
+                               int jstart, int jstop,int[] tabRF,int[] tabGF,int[] tabBF, Graphics g)
   {
    int ipunkt = -1; 			
      
-   int istart,jstart,istop,jstop;
          
-   istart = startset; istop = stopset;
-   jstart = staps;    jstop = stops;
     	
    for (int i=istart-1; i > istop-1; i--) {    		     		       
         for (int j=jstart; j < jstop; j++) {
