@@ -33,33 +33,33 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
         repaint();
     }
 
-    public void setFraktParams(double par[], int parr[]) {
-        brx0 = par[0];
-        bry = par[1];
-        vsx = par[2];
-        vsy = par[3];
-        vsp = par[4];
-        vst = par[5];
-        this.par = par[6];
-        CCx = par[7];
-        CCy = par[8];
-        CCz = par[9];
-        ZOOM = par[10];
-        maxabs = par[11];
-        paramStep = par[12];
+    public void setFraktParams(double dParams[], int iParams[]) {
+        brx0 = dParams[0];
+        bry = dParams[1];
+        vsx = dParams[2];
+        vsy = dParams[3];
+        vsp = dParams[4];
+        vst = dParams[5];
+        par = dParams[6];
+        CCx = dParams[7];
+        CCy = dParams[8];
+        CCz = dParams[9];
+        ZOOM = dParams[10];
+        maxabs = dParams[11];
+        paramStep = dParams[12];
 
-        ianzmax = parr[0];
-        delayS = parr[1];
-        groesse = parr[2];
-        farbtab = parr[3];
-        colshift = parr[4];
-        selectPicture = parr[5];
-        AnzahlBilder = parr[6];
-        fact = parr[7];
-        colz = parr[8];
+        ianzmax = iParams[0];
+        delayS = iParams[1];
+        groesse = iParams[2];
+        farbtab = iParams[3];
+        colshift = iParams[4];
+        selectPicture = iParams[5];
+        AnzahlBilder = iParams[6];
+        fact = iParams[7];
+        colz = iParams[8];
         colzh = colz / 2;
         colzv = colz / 4;
-        int wModus = parr[9];// Variante
+        int wModus = iParams[9];// Variante
         if (wModus == 1) {
             julia = false;
             rotate = false;	// Mandelbrot
@@ -77,21 +77,21 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
             rotate = true;
         }
         variante = 4;
-        wZOOM = parr[10];
-        wParam = parr[11];
+        wZOOM = iParams[10];
+        wParam = iParams[11];
         first = true;
         repaint();
     }
 
     @Override
-    public void mouseClicked(MouseEvent y) {
+    public void mouseClicked(MouseEvent e) {
         double vstep, brpl, ZO;
         double xx, yy;
         vstep = ixe / 2;					// integer half of the picture width
         brpl = brx / ixe;
         ZO = ZOOM;
-        xx = vsx + (y.getX() - vstep) * brpl;
-        yy = vsy - (y.getY() - vstep) * brpl;
+        xx = vsx + (e.getX() - vstep) * brpl;
+        yy = vsy - (e.getY() - vstep) * brpl;
 
         strVari = "x=" + Double.toString((int) (xx * ZO) / ZO)
         	+ "  y=" + Double.toString((int) (yy * ZO) / ZO);
@@ -308,14 +308,14 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
     }
 
 
-    private void paint9Picture(int vorn, int hinten, int dreinr, int davorn,
+    private void paint9Picture(int iyanf, int iyend, int ixanf, int ixend,
                                int r[], int gr[], int b[], Graphics g) {
 
         int iii, ii, ipt, nrr;
         int kenn = -1;
 
-        for (ii = vorn; ii < hinten; ii++){
-            for (iii = dreinr; iii < davorn; iii++){
+        for (ii = iyanf; ii < iyend; ii++){
+            for (iii = ixanf; iii < ixend; iii++){
                 // Read from arrays
                 kenn++;
                 for (nrr = 1; nrr < 10; nrr++) {
@@ -330,14 +330,14 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
 
     }
 
-    private void paint1Picture(int vorn, int hinten, int dreinr, int davorn,
+    private void paint1Picture(int iyanf, int iyend, int ixanf, int ixend,
                                int r[], int gr[], int b[], Graphics g) {
 
         int iii, ii, ipt, nr;
         int kenn = -1;
 
-        for (ii = vorn; ii < hinten; ii++){
-            for (iii = dreinr; iii < davorn; iii++){
+        for (ii = iyanf; ii < iyend; ii++){
+            for (iii = ixanf; iii < ixend; iii++){
                 // Read from arrays
 
                 nr = 1;
@@ -351,15 +351,15 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
         }
     }
 
-    private void paint9PictureRot(int vorn, int hinten, int dreinr, int davorn,
+    private void paint9PictureRot(int ixend, int ixanf, int iyanf, int iyend,
                                   int r[], int gr[], int b[], Graphics g) {
         // screen x and y are swapped
 
         int iii, ii, ipt, nrr;
         int kenn = -1;
 
-        for (ii = vorn -1; ii > hinten -1; ii--){
-            for (iii = dreinr; iii < davorn; iii++){
+        for (ii = ixend -1; ii > ixanf -1; ii--){
+            for (iii = iyanf; iii < iyend; iii++){
                 // Read from arrays
                 kenn++;
                 for (nrr = 1; nrr < 10; nrr++) {
@@ -373,15 +373,15 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
         }
 
     }
-    private void paint1PictureRot(int vorn, int hinten, int dreinr, int davorn,
+    private void paint1PictureRot(int ixend, int ixanf, int iyanf, int iyend,
                                   int r[], int gr[], int b[], Graphics g) {
         // screen x and y are swapped
 
         int iii, ii, ipt, nr;
         int kenn = -1;
 
-        for (ii = vorn -1; ii > hinten -1; ii--){
-            for (iii = dreinr; iii < davorn; iii++){
+        for (ii = ixend -1; ii > ixanf -1; ii--){
+            for (iii = iyanf; iii < iyend; iii++){
                 // Read from arrays
                 nr = 1;
                 kenn++;
@@ -405,16 +405,16 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
 
     //----------Set color for first 9-Pict.-----------------------------------
 
-    private int getPixelColor(int wiPict, int xc){
+    private int getPixelColor(int wiPict, int ind){
         int igr, xx;
         double X, Y, Z, r;
         double cFac = fact;
 
-        X = bildX[xc];
-        Y = bildY[xc];
-        Z = bildZ[xc];
+        X = bildX[ind];
+        Y = bildY[ind];
+        Z = bildZ[ind];
         r = Math.sqrt(X*X+Y*Y+Z*Z);
-        xx = ibild[xc] - colz;		// Calculate Color-Number
+        xx = ibild[ind] - colz;		// Calculate Color-Number
         igr = 0;
         switch(wiPict){
         case 1:  
@@ -596,11 +596,11 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
     //--------------Calculation of the color table-------------------------------
 
     // The color tables may be modified
-    private void getTabSinus( int xc, int colz, int r[], int g[], int b[]){
+    private void getTabSinus( int tabnr, int colz, int r[], int g[], int b[]){
         int ii, hilf;
         double no0 = colz;
         hilf = (int) (no0/2);
-        switch (xc) {
+        switch (tabnr) {
         case 1:	{
             for  (ii = 0; ii < colz+1; ii++) {
                 r[ii] = colz - grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0))));

@@ -111,7 +111,7 @@ public class MiniFrakt1 extends Applet {
 			Cy = (Double.valueOf(ParString)).doubleValue();
 		}
 
-		double ST = 0.0;
+		double gotoPARAM = 0.0;
 //ZOOMperPict
 		ParString = getParameter("ZOOMperPict");
 		if (ParString != null) {
@@ -143,7 +143,7 @@ public class MiniFrakt1 extends Applet {
 		doubleParams[6] = connectPARAM;
 		doubleParams[7] = Cx;
 		doubleParams[8] = Cy;
-		doubleParams[9] = ST;
+		doubleParams[9] = gotoPARAM;
 
 		doubleParams[10] = ZOOMperPict;
 		doubleParams[11] = max_XY;

@@ -275,7 +275,7 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 	}
 
 	private void textInfo(Graphics g) {
-		int dx = 0, dy = 0, x0=30, y=0, y20=10, y10=15, y5=20;
+		int dx = 0, dy = 0, x0=30, y=0, y10=10, y15=15, y20=20;
 		Font f12b = new Font("Dialog", Font.BOLD, 12);
 		Font f10b = new Font("SansSerif", Font.PLAIN, 10);
 		Font f12s = new Font("SansSerif", Font.PLAIN, 12);
@@ -284,57 +284,57 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 		g.setColor(Color.black);
 		g.setFont(f12b);
 
-		x0=0; y=y+y10; g.drawString("Program-Info", x0, y);
+		x0=0; y=y+y15; g.drawString("Program-Info", x0, y);
 		g.setFont(f10b);
-		y=y+y20; g.drawString("see at", x0, y);
-		y=y+y20; g.drawString("fractal-demo.example/", x0, y);
-		y=y+y20; g.drawString("applets/fraktale/", x0, y);
-		y=y+y20; g.drawString("Fraktal1.htm", x0, y);
-		y=y+y20; g.drawString("(main-software)", x0, y);
-		y=y+y10; g.drawString("or widthX < 0    and", x0, y);
-		y=y+y20; g.drawString("600 x 600-Applet", x0, y);
+		y=y+y10; g.drawString("see at", x0, y);
+		y=y+y10; g.drawString("fractal-demo.example/", x0, y);
+		y=y+y10; g.drawString("applets/fraktale/", x0, y);
+		y=y+y10; g.drawString("Fraktal1.htm", x0, y);
+		y=y+y10; g.drawString("(main-software)", x0, y);
+		y=y+y15; g.drawString("or widthX < 0    and", x0, y);
+		y=y+y10; g.drawString("600 x 600-Applet", x0, y);
 		g.setFont(f12s);
-		y=y+y5; g.drawString("For", x0+30, y);
-		y=y+y10; g.drawString("  Complex Z1 =  X + iY", x0+30, y);
-		y=y+y10; g.drawString("  Complex Cxy = Cx + iCx", x0+30, y);
-		y=y+y10; g.drawString("iterate", x0+30, y);
+		y=y+y20; g.drawString("For", x0+30, y);
+		y=y+y15; g.drawString("  Complex Z1 =  X + iY", x0+30, y);
+		y=y+y15; g.drawString("  Complex Cxy = Cx + iCx", x0+30, y);
+		y=y+y15; g.drawString("iterate", x0+30, y);
 		g.setColor(Color.red);
 		g.setFont(f12b);
-		y=y+y5; g.drawString("  Z(n+1) = Z(n) * Z(n) + C", x0+30, y);
+		y=y+y20; g.drawString("  Z(n+1) = Z(n) * Z(n) + C", x0+30, y);
 		g.setFont(f12s);
 		g.setColor(Color.black);
-		y=y+y10; g.drawString("  in two versions Z1 and Z2 in the same time", x0+30, y);
-		y=y+y10; g.drawString("  with", x0+30, y);
-		y=y+y10; g.drawString("  C1 = Cxy * (1 + param * Z2)", x0+30, y);
-		y=y+y10; g.drawString("  C2 = Cxy * (1 - param * Z1)", x0+30, y);
+		y=y+y15; g.drawString("  in two versions Z1 and Z2 in the same time", x0+30, y);
+		y=y+y15; g.drawString("  with", x0+30, y);
+		y=y+y15; g.drawString("  C1 = Cxy * (1 + param * Z2)", x0+30, y);
+		y=y+y15; g.drawString("  C2 = Cxy * (1 - param * Z1)", x0+30, y);
 	
-		y=y+y5; g.drawString("MANDELBRODTset: Starts iteration at every Point with X=0; Y=0; P=0, T=0", x0+30, y);
-		y=y+y10; g.drawString("Koordinates of picture:(Cx, Cy), break by rel.precision 1E-4 or if divergent", x0+30, y);
+		y=y+y20; g.drawString("MANDELBRODTset: Starts iteration at every Point with X=0; Y=0; P=0, T=0", x0+30, y);
+		y=y+y15; g.drawString("Koordinates of picture:(Cx, Cy), break by rel.precision 1E-4 or if divergent", x0+30, y);
 
-		y=y+y5; g.drawString("JULIAset: Starts iteration at every Point with X=X0; Y=Y0; P=P0, T=T0", x0+30, y);
-		y=y+y10; g.drawString("with Cx = constant, Cy = constant, Cp = Cx, Ct = Cy for the whole picture", x0+30, y);
-		y=y+y10; g.drawString("Koordinates of picture:(X0, Y0), break by rel.precision 1E-4 or if divergent", x0+30, y);
+		y=y+y20; g.drawString("JULIAset: Starts iteration at every Point with X=X0; Y=Y0; P=P0, T=T0", x0+30, y);
+		y=y+y15; g.drawString("with Cx = constant, Cy = constant, Cp = Cx, Ct = Cy for the whole picture", x0+30, y);
+		y=y+y15; g.drawString("Koordinates of picture:(X0, Y0), break by rel.precision 1E-4 or if divergent", x0+30, y);
 		g.setColor(Color.blue);
 		g.setFont(f12b);
-		y=y+y5; g.drawString("JAVA-Code for colors of the 9 pictures:", x0+30, y);
+		y=y+y20; g.drawString("JAVA-Code for colors of the 9 pictures:", x0+30, y);
 		g.setFont(f12s);
 		g.setColor(Color.black);
-		y=y+y10; g.drawString("r = Math.sqrt(x*x + y*y);", x0+30, y);
-		y=y+y10; g.drawString("igr = 0;", x0+30, y);
-		y=y+y10; g.drawString("switch (Pict) {", x0+30, y);
-		y=y+y10; g.drawString("case 1: {igr = (int)(cFac * moduloI(numbIterat,(int)(256/cFac))); break; }", x0+30, y);
-		y=y+y10; g.drawString("case 2: {igr = (int)(cFac / 2 * moduloI(numbIterat,(int)(128/cFac))); break; }", x0+30, y);
-		y=y+y10; g.drawString("case 3: {igr = moduloI(numbIterat,255); break; }", x0+30, y);
-		y=y+y10; g.drawString("case 4: {if (x < 0) igr=255;if (Math.abs(x) < 1) igr=0;", x0+30, y);
-		y=y+y10; g.drawString("               if(Math.abs(x) > 1) igr=(int)(cFac*Math.log(Math.abs(x))-cadd); break; }", x0+30, y);
-		y=y+y10; g.drawString("case 5: {if (y < 0) igr=255;if (Math.abs(y) < 1) igr=0;", x0+30, y);
-		y=y+y10; g.drawString("               if (Math.abs(y) > 1) igr=(int)(cFac*Math.log(Math.abs(y))-cadd); break; }", x0+30, y);
-		y=y+y10; g.drawString("case 6: {if (r < 0) igr=255;if (Math.abs(r) < 1) igr=0; ", x0+30, y);
-		y=y+y10; g.drawString("               if (r > 1) igr=(int)(cFac*Math.log(r)-cadd); break; }", x0+30, y);
-		y=y+y10; g.drawString("case 7: {if (x > 0) igr=0;if (x < 0) igr=64; if (x > 1) igr=(int)(cFac*Math.log(x)-cadd); break; }", x0+30, y);
-		y=y+y10; g.drawString("case 8: {if (y > 0) igr=0;if (y < 0) igr=64; if (y > 1) igr=(int)(cFac*Math.log(y)-cadd); break; }", x0+30, y);
-		y=y+y10; g.drawString("case 9: {if (r < 0) igr=255;if (r < 1) igr=(int)(cFac*cFac*4*r-cadd);", x0+30, y);
-		y=y+y10; g.drawString("               if (r > 1) igr=0; break; }", x0+30, y);
+		y=y+y15; g.drawString("r = Math.sqrt(x*x + y*y);", x0+30, y);
+		y=y+y15; g.drawString("igr = 0;", x0+30, y);
+		y=y+y15; g.drawString("switch (Pict) {", x0+30, y);
+		y=y+y15; g.drawString("case 1: {igr = (int)(cFac * moduloI(numbIterat,(int)(256/cFac))); break; }", x0+30, y);
+		y=y+y15; g.drawString("case 2: {igr = (int)(cFac / 2 * moduloI(numbIterat,(int)(128/cFac))); break; }", x0+30, y);
+		y=y+y15; g.drawString("case 3: {igr = moduloI(numbIterat,255); break; }", x0+30, y);
+		y=y+y15; g.drawString("case 4: {if (x < 0) igr=255;if (Math.abs(x) < 1) igr=0;", x0+30, y);
+		y=y+y15; g.drawString("               if(Math.abs(x) > 1) igr=(int)(cFac*Math.log(Math.abs(x))-cadd); break; }", x0+30, y);
+		y=y+y15; g.drawString("case 5: {if (y < 0) igr=255;if (Math.abs(y) < 1) igr=0;", x0+30, y);
+		y=y+y15; g.drawString("               if (Math.abs(y) > 1) igr=(int)(cFac*Math.log(Math.abs(y))-cadd); break; }", x0+30, y);
+		y=y+y15; g.drawString("case 6: {if (r < 0) igr=255;if (Math.abs(r) < 1) igr=0; ", x0+30, y);
+		y=y+y15; g.drawString("               if (r > 1) igr=(int)(cFac*Math.log(r)-cadd); break; }", x0+30, y);
+		y=y+y15; g.drawString("case 7: {if (x > 0) igr=0;if (x < 0) igr=64; if (x > 1) igr=(int)(cFac*Math.log(x)-cadd); break; }", x0+30, y);
+		y=y+y15; g.drawString("case 8: {if (y > 0) igr=0;if (y < 0) igr=64; if (y > 1) igr=(int)(cFac*Math.log(y)-cadd); break; }", x0+30, y);
+		y=y+y15; g.drawString("case 9: {if (r < 0) igr=255;if (r < 1) igr=(int)(cFac*cFac*4*r-cadd);", x0+30, y);
+		y=y+y15; g.drawString("               if (r > 1) igr=0; break; }", x0+30, y);
 
 		g.drawString("Author:  J. Doe, info@author-mail.example, ", 300+dx, 60+dy);
 		g.drawString("www.fractal-demo.example/applets/", 300+dx, 75+dy);
@@ -471,24 +471,24 @@ private void paint1PictureRot( int ix1, int ix2, int iy1, int iy2,
 
 
 
-		int intArray1[] = new int[nFarben], intArray2[] = new int[nFarben], intArray3[] = new int[nFarben];
+		int copyr[] = new int[nFarben], copyg[] = new int[nFarben], copyb[] = new int[nFarben];
 		mstop = numbCol/nFarben;
 
-		for (k =0; k < nFarben; k++) {intArray1[k]= ifarbr[k+1];}
-		for (k =0; k < nFarben; k++) {intArray2[k]= ifarbg[k+1];}
-		for (k =0; k < nFarben; k++) {intArray3[k]= ifarbb[k+1];}
+		for (k =0; k < nFarben; k++) {copyr[k]= ifarbr[k+1];}
+		for (k =0; k < nFarben; k++) {copyg[k]= ifarbg[k+1];}
+		for (k =0; k < nFarben; k++) {copyb[k]= ifarbb[k+1];}
 		kstart = -1;
 		for (k=0; k < nFarben; k++) {kstart = kstart +1;
 			if (kstart + mp == nFarben) kstart = -mp;
-			ifarbr[k]= intArray1[kstart + mp];}
+			ifarbr[k]= copyr[kstart + mp];}
 		kstart = -1;
 		for (k=0; k < nFarben; k++) {kstart = kstart +1;
 			if (kstart + mp == nFarben) kstart = -mp;
-			ifarbg[k]= intArray2[kstart + mp];}
+			ifarbg[k]= copyg[kstart + mp];}
 		kstart = -1;
 		for (k=0; k < nFarben; k++) {kstart = kstart +1;
 			if (kstart + mp == nFarben) kstart = -mp;
-			ifarbb[k]= intArray3[kstart + mp];}
+			ifarbb[k]= copyb[kstart + mp];}
 
 		k=-1;
 			for (mdiv = 0; mdiv < nFarben; mdiv++) { int ifarbgx, ifarbgx2, ifarbgxr, ifarbgxg, ifarbgxb;

@@ -79,7 +79,7 @@ class MiniFrakt2Panel extends Panel {
       double dhx, dhy, r;
       double a, ax, b, bx, a1, ax1;
       double tCx=0, tCy=0;
-      double x1, y1, z11, t1, xa, ya, za, ta;
+      double x1, y1, z1, t1, xa, ya, za, ta;
       double param0;
       int iter, lp, j, ix, stop, diverged, special, code;
 
@@ -119,33 +119,33 @@ class MiniFrakt2Panel extends Panel {
           a += dhx;  ax += dhx;
           iter =0;
           if (julia) {  // Julia
-           x1=a; y1=b; z11=ax; t1=bx;
+           x1=a; y1=b; z1=ax; t1=bx;
           } else {                // Mandelbrod
            tCx=a; tCy=b;
-           x1=0.0; y1=0.0; z11=0.0; t1=0.0;
+           x1=0.0; y1=0.0; z1=0.0; t1=0.0;
           }
           stop=0; diverged=0; special=0;
           do {
                iter = iter+1;
                if (iter > ianzmax) {stop=1;}
-               xa=x1; ya=y1; za=z11; ta=t1;
+               xa=x1; ya=y1; za=z1; ta=t1;
             // Basic calculating !! ***********************
             // Z1 = Z1^3 + C*(1 + param*Z2), Z2 = Z2^3 + C*(1 - param*Z1)
             x1 = xa*xa*xa - 3*xa*ya*ya + tCx + param0*(tCx*za - tCy*ta);
             y1 = -1*(ya*ya*ya) + 3*xa*xa*ya + tCy + param0*(tCx*ta + tCy*za);
-            z11 = za*za*za - 3*za*ta*ta + tCx - param0*(tCx*xa - tCy*ya);
+            z1 = za*za*za - 3*za*ta*ta + tCx - param0*(tCx*xa - tCy*ya);
             t1 = -1*(ta*ta*ta) + 3*za*za*ta + tCy - param0*(tCx*ya + tCy*xa);
-            if (Math.abs(x1)+Math.abs(y1)+Math.abs(z11)+Math.abs(t1) > maxabs) {diverged=1; stop=1;}
-          } while ((Math.abs(xa-x1)+Math.abs(ya-y1)+Math.abs(za-z11)+Math.abs(ta-t1) > particul) & (stop == 0));
+            if (Math.abs(x1)+Math.abs(y1)+Math.abs(z1)+Math.abs(t1) > maxabs) {diverged=1; stop=1;}
+          } while ((Math.abs(xa-x1)+Math.abs(ya-y1)+Math.abs(za-z1)+Math.abs(ta-t1) > particul) & (stop == 0));
             // additional factor to index - for special colors
           code=iter+256;
           if (diverged != 0) { code += 128; }
           if (special != 0)  { code += 64; }
-          r = Math.sqrt(x1*x1 + y1*y1 + z11*z11);
+          r = Math.sqrt(x1*x1 + y1*y1 + z1*z1);
           lp = lp+1;
           bildX[lp] = x1;
           bildY[lp] = y1;
-          bildZ[lp] = z11;
+          bildZ[lp] = z1;
           ibild[lp] = code;
           // floating maximum without diverged points
           if ((diverged == 0) && (r > gmax)) {gmax=r;}
@@ -208,10 +208,10 @@ class MiniFrakt2Panel extends Panel {
 
  }
 
-    private void paint9Picture(int toY, int fromY, int toX, int fromX, int[] r0, int[] g0, int[] b0, Graphics g) {
+    private void paint9Picture(int fromY, int toY, int fromX, int toX, int[] r0, int[] g0, int[] b0, Graphics g) {
         int pointerI = -1, igr;
-        for (int yr = toY; yr < fromY; yr++) {
-            for (int xc = toX; xc < fromX; xc++) {
+        for (int yr = fromY; yr < toY; yr++) {
+            for (int xc = fromX; xc < toX; xc++) {
                pointerI++;
                 for (int k=1; k<10; ++k) {
                   igr = grenz( getPixelColor(k,pointerI));
@@ -224,10 +224,10 @@ class MiniFrakt2Panel extends Panel {
         } // end for yr
     }
 
-    private void paint1Picture(int toY, int fromY, int toX, int fromX, int[] r0, int[] g0, int[] b0, Graphics g) {
+    private void paint1Picture(int fromY, int toY, int fromX, int toX, int[] r0, int[] g0, int[] b0, Graphics g) {
         int pointerI = -1, igr;
-        for (int yr = toY; yr < fromY; ++yr) {
-            for (int xc = toX; xc < fromX; ++xc) {
+        for (int yr = fromY; yr < toY; ++yr) {
+            for (int xc = fromX; xc < toX; ++xc) {
                pointerI++;
                   igr = grenz( getPixelColor(selectPicture, pointerI));
                   g.setColor(new Color(r0[igr],g0[igr],b0[igr]));
@@ -238,10 +238,10 @@ class MiniFrakt2Panel extends Panel {
         } // end for yr
     }
 
-    private void paint9PictureRot(int toY, int fromY, int toX, int fromX, int[] r0, int[] g0, int[] b0, Graphics g) {
+    private void paint9PictureRot(int fromY, int toY, int fromX, int toX, int[] r0, int[] g0, int[] b0, Graphics g) {
         int pointerI = -1, igr;
-        for (int yr = toY-1; yr > fromY-1; yr--) {
-            for (int xc = toX; xc < fromX; xc++) {
+        for (int yr = fromY-1; yr > toY-1; yr--) {
+            for (int xc = fromX; xc < toX; xc++) {
                pointerI++;
                 for (int k=1; k<10; ++k) {
                   igr = grenz( getPixelColor(k,pointerI));
@@ -254,10 +254,10 @@ class MiniFrakt2Panel extends Panel {
         } // end for yr
     }
 
-    private void paint1PictureRot(int toY, int fromY, int toX, int fromX, int[] r0, int[] g0, int[] b0, Graphics g) {
+    private void paint1PictureRot(int fromY, int toY, int fromX, int toX, int[] r0, int[] g0, int[] b0, Graphics g) {
         int  pointerI = -1, igr;
-        for (int yr = toY-1; yr > fromY-1; yr--) {
-            for (int xc = toX; xc < fromX; xc++) {
+        for (int yr = fromY-1; yr > toY-1; yr--) {
+            for (int xc = fromX; xc < toX; xc++) {
                pointerI++;
                   igr = grenz( getPixelColor(selectPicture, pointerI));
                   g.setColor(new Color(r0[igr],g0[igr],b0[igr]));
@@ -273,39 +273,39 @@ class MiniFrakt2Panel extends Panel {
         return igr;
     }
 
-    private int getPixelColor(int selectPicture, int pointerI) {
-        double mudu=0, log=0;
+    private int getPixelColor(int pict, int pointerI) {
+        double cFac=0, log=0;
         int iter, igr;
-        double t = bildX[pointerI];
-        double dhy = bildY[pointerI];
-        double dhx = bildZ[pointerI];
-        double r = Math.sqrt(t*t + dhy*dhy + dhx*dhx);
+        double x = bildX[pointerI];
+        double y = bildY[pointerI];
+        double p = bildZ[pointerI];
+        double r = Math.sqrt(x*x + y*y + p*p);
         iter = ibild[pointerI]-256;
-        mudu=fact;
+        cFac=fact;
         igr = 0;
-        switch (selectPicture) {
+        switch (pict) {
           case 1:
-            igr = (int)(mudu * moduloI(iter,(int)(256/mudu)));
+            igr = (int)(cFac * moduloI(iter,(int)(256/cFac)));
             break;
           case 2:
-            igr = (int)(mudu / 2 * moduloI(iter,(int)(128/mudu)));
+            igr = (int)(cFac / 2 * moduloI(iter,(int)(128/cFac)));
             break;
           case 3:
             igr = moduloI(iter,255);
             break;
           case 4:
-            if (t < 0) {igr=255;}
-            if (Math.abs(t) < 1) {igr=0;}
-            if (Math.abs(t) > 1) {
-                log = Math.log(Math.abs(t));
+            if (x < 0) {igr=255;}
+            if (Math.abs(x) < 1) {igr=0;}
+            if (Math.abs(x) > 1) {
+                log = Math.log(Math.abs(x));
                 igr=(int)(fact*log-fmin);
             }
             break;
           case 5:
-            if (dhy < 0) {igr=255;}
-            if (Math.abs(dhy) < 1) {igr=0;}
-            if (Math.abs(dhy) > 1) {
-                log=Math.log(Math.abs(dhy));
+            if (y < 0) {igr=255;}
+            if (Math.abs(y) < 1) {igr=0;}
+            if (Math.abs(y) > 1) {
+                log=Math.log(Math.abs(y));
                 igr=(int)(fact*log-fmin);
             }
             break;
@@ -318,23 +318,23 @@ class MiniFrakt2Panel extends Panel {
             }
             break;
           case 7:
-            if (t > 0) {igr=0;}
-            if (t < 0) {igr=64;}
-            if (t > 1) {
-                log=Math.log(t);
+            if (x > 0) {igr=0;}
+            if (x < 0) {igr=64;}
+            if (x > 1) {
+                log=Math.log(x);
                 igr=(int)(fact*log-fmin);
             }
             break;
           case 8:
-            if (dhy > 0) {igr=0;}
-            if (dhy < 0) {igr=64;}
-            if (dhy > 1) {
-                log=Math.log(dhy);
+            if (y > 0) {igr=0;}
+            if (y < 0) {igr=64;}
+            if (y > 1) {
+                log=Math.log(y);
                 igr=(int)(fact*log-fmin);
             }
             break;
           case 9:
-            if (r < 0) {igr=255;} if (Math.abs(r) < 1) {igr=(int)(mudu*mudu*4*r - fmin);}
+            if (r < 0) {igr=255;} if (Math.abs(r) < 1) {igr=(int)(cFac*cFac*4*r - fmin);}
             if (Math.abs(r) > 1) {igr=0;}
               break;
         }
@@ -600,40 +600,40 @@ class MiniFrakt2Panel extends Panel {
     private void getTabIdeal(int idt, int max, int[] r0, int[] g0, int[] b0) {
       int kap=10;
       int j,k,m,next,nrest,incR,incG,incB;
-      int colt12[] = new int[25],gcol12[] = new int[25],bcol12[] = new int[25];
+      int rcol12[] = new int[25],gcol12[] = new int[25],bcol12[] = new int[25];
       int imod= moduloI(idt,8);
       switch (idt) {
        case 0:
-        colt12[1]=255; colt12[2]=0; colt12[3]=0; colt12[4]=255;   colt12[5]=255;
+        rcol12[1]=255; rcol12[2]=0; rcol12[3]=0; rcol12[4]=255;   rcol12[5]=255;
         gcol12[1]=255; gcol12[2]=0; gcol12[3]=255;   gcol12[4]=0; gcol12[5]=255;
         bcol12[1]=255; bcol12[2]=255; bcol12[3]=0;   bcol12[4]=0; bcol12[5]=0;
-        colt12[6]=0; colt12[7]=0; colt12[8]=0;colt12[9]=255; colt12[10]=255;
+        rcol12[6]=0; rcol12[7]=0; rcol12[8]=0;rcol12[9]=255; rcol12[10]=255;
         gcol12[6]=0; gcol12[7]=255;   gcol12[8]=128;   gcol12[9]=255;   gcol12[10]=0;
         bcol12[6]=0; bcol12[7]=255; bcol12[8]=0;bcol12[9]=128; bcol12[10]=255;
              kap=10;
          break;
        default:
-        colt12[1]=0; colt12[2]=255; colt12[3]=0; colt12[4]=0;   colt12[5]=255;
+        rcol12[1]=0; rcol12[2]=255; rcol12[3]=0; rcol12[4]=0;   rcol12[5]=255;
         gcol12[1]=255; gcol12[2]=0; gcol12[3]=255;   gcol12[4]=0; gcol12[5]=255;
         bcol12[1]=255; bcol12[2]=0; bcol12[3]=0;   bcol12[4]=160; bcol12[5]=0;
-        colt12[6]=0; colt12[7]=255; colt12[8]=255;
+        rcol12[6]=0; rcol12[7]=255; rcol12[8]=255;
         gcol12[6]=0; gcol12[7]=128;   gcol12[8]=255;
         bcol12[6]=0; bcol12[7]=255; bcol12[8]=255;
              kap=8;
          break;
       }
 
-      int colt1[] = new int[kap], gcol1[] = new int[kap], bcol1[] = new int[kap];
+      int rcol1[] = new int[kap], gcol1[] = new int[kap], bcol1[] = new int[kap];
       nrest=max/kap;
       for (k=0; k<kap; ++k) {
-        colt1[k]=colt12[k+1]; gcol1[k]=gcol12[k+1]; bcol1[k]=bcol12[k+1]; }
+        rcol1[k]=rcol12[k+1]; gcol1[k]=gcol12[k+1]; bcol1[k]=bcol12[k+1]; }
 
       // rotate the base colours by imod
       j=-1;
       for (k=0; k<kap; ++k) {
        j=j+1;
        if ((j+imod) == kap) {j=-imod; }
-       colt12[k]=colt1[j+imod];
+       rcol12[k]=rcol1[j+imod];
        gcol12[k]=gcol1[j+imod];
        bcol12[k]=bcol1[j+imod];
       }
@@ -643,11 +643,11 @@ class MiniFrakt2Panel extends Panel {
       for (m=0; m<kap; ++m) {
        next=m;
        if (m == kap-1) {next=-1;}
-       incR=(colt12[next+1]-colt12[m])/nrest;
+       incR=(rcol12[next+1]-rcol12[m])/nrest;
        incG=(gcol12[next+1]-gcol12[m])/nrest;
        incB=(bcol12[next+1]-bcol12[m])/nrest;
        k=k+1;
-       r0[k]=colt12[m]; g0[k]=gcol12[m]; b0[k]=bcol12[m];
+       r0[k]=rcol12[m]; g0[k]=gcol12[m]; b0[k]=bcol12[m];
        for (j=1; j<nrest; ++j) {
           if (k < max+1) {k=k + 1;}
           r0[k]=grenz(r0[k-1] + incR);

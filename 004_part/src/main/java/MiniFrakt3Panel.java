@@ -314,7 +314,7 @@ class MiniFrakt3Panel extends Panel {
 	
 	private int getPixelColor( int pict,  int ind){					//9 Images
 		double x = bildX[ind], y = bildY[ind], P = bildZ[ind], r;
-		int num = ibild[ind]-256, ntxtx = 64, igr = 0; 
+		int num = ibild[ind]-256, negCol = 64, igr = 0; 
 		
 		r = Math.sqrt(x*x + y*y + P*P);
 		switch(pict){	
@@ -327,8 +327,8 @@ class MiniFrakt3Panel extends Panel {
 					   if (Math.abs(y) > 1) igr=(int)(fact*Math.log(Math.abs(y))-fmin); break; } 		
 			case  6: { if (r < 0) igr=255;if (Math.abs(r) < 1) igr=0; 
 					   if (Math.abs(r) > 1) igr=(int)(fact*Math.log(r)-fmin); break; } 
-			case  7: { if (x > 0) igr=0;if (x < 0) igr=ntxtx; if (x > 1) igr=(int)(fact*Math.log(x)-fmin); break; } 
-			case  8: { if (y > 0) igr=0;if (y < 0) igr=ntxtx; if (y > 1) igr=(int)(fact*Math.log(y)-fmin); break; } 
+			case  7: { if (x > 0) igr=0;if (x < 0) igr=negCol; if (x > 1) igr=(int)(fact*Math.log(x)-fmin); break; } 
+			case  8: { if (y > 0) igr=0;if (y < 0) igr=negCol; if (y > 1) igr=(int)(fact*Math.log(y)-fmin); break; } 
 			case  9: { if (r < 0) igr=255;if (Math.abs(r) < 1) igr=(int)(fact*2*r-fmin); 
 					   if (Math.abs(r) > 1) igr=0; break;} 											
 		}

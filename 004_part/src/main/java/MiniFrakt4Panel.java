@@ -320,10 +320,10 @@ public void paint(Graphics g)
 /* Draw the 9 pictures in a 3 x 3 grid                            */
 /* -------------------------------------------------------------- */
 
-private void paint9Picture(int ix0,
-                     int ix1,
-                     int iy0,
+private void paint9Picture(int iy0,
                      int iy1,
+                     int ix0,
+                     int ix1,
                      int colTab[],
                      int colTab1[],
                      int colTab2[],
@@ -334,10 +334,10 @@ private void paint9Picture(int ix0,
       int icr;
       int pixel = -1;
 
-              for (iy = ix0; iy < ix1; iy++)
+              for (iy = iy0; iy < iy1; iy++)
                {
 
-               for (ix = iy0; ix < iy1; ix++) {
+               for (ix = ix0; ix < ix1; ix++) {
 
                     pixel += 1;
 
@@ -357,10 +357,10 @@ private void paint9Picture(int ix0,
 
 }     // paint9Picture
 
-private void paint1Picture(int ix0,
-                     int ix1,
-                     int iy0,
+private void paint1Picture(int iy0,
                      int iy1,
+                     int ix0,
+                     int ix1,
                      int colTab[],
                      int colTab1[],
                      int colTab2[],
@@ -371,10 +371,10 @@ private void paint1Picture(int ix0,
       int icr;
       int pixel = -1;
 
-              for (iy = ix0; iy < ix1; iy++)
+              for (iy = iy0; iy < iy1; iy++)
                {
 
-               for (ix = iy0; ix < iy1; ix++) {
+               for (ix = ix0; ix < ix1; ix++) {
 
                     pixel += 1;
 
@@ -396,10 +396,10 @@ private void paint1Picture(int ix0,
 /* -------------------------------------------------------------- */
 /* Draw the 9 pictures in a 3 x 3 grid  -  Rotate                 */
 
-private void paint9PictureRot(int ix1,
-                              int ix0,
+private void paint9PictureRot(int iy1,
                               int iy0,
-                              int iy1,
+                              int ix0,
+                              int ix1,
                               int colTab[],
                               int colTab1[],
                               int colTab2[],
@@ -410,9 +410,9 @@ private void paint9PictureRot(int ix1,
       int icr;
       int pixel = -1;
 
-              for (int iy = ix1-1; iy > ix0 - 1; iy--) {
+              for (int iy = iy1-1; iy > iy0 - 1; iy--) {
 
-               for (int ix = iy0; ix < iy1; ix++) {
+               for (int ix = ix0; ix < ix1; ix++) {
 
                        pixel += 1;
                        for (int iii=1; iii < 10; iii++)
@@ -431,10 +431,10 @@ private void paint9PictureRot(int ix1,
 
 }     // paint9PictureRot
 
-private void paint1PictureRot(int ix1,
-                              int ix0,
+private void paint1PictureRot(int iy1,
                               int iy0,
-                              int iy1,
+                              int ix0,
+                              int ix1,
                               int colTab[],
                               int colTab1[],
                               int colTab2[],
@@ -444,9 +444,9 @@ private void paint1PictureRot(int ix1,
             int icr;
             int pixel = -1;
 
-              for (int iy = ix1-1; iy > ix0 - 1; iy--) {
+              for (int iy = iy1-1; iy > iy0 - 1; iy--) {
 
-               for (int ix = iy0; ix < iy1; ix++) {
+               for (int ix = ix0; ix < ix1; ix++) {
 
                        pixel += 1;
                        
@@ -559,70 +559,70 @@ private void textInfo(Graphics g)
         Font df1 = new Font("Dialog",Font.BOLD,12);
         Font df2 = new Font("SansSerif",Font.PLAIN,10);
         Font df3 = new Font("SansSerif",Font.PLAIN,12);
-        int ix1 = 30, ix2 = 0;
+        int ix = 30, iy = 0;
 
         g.setFont(df1);
-        ix2 += 15;
-        g.drawString("Program-Info",0, ix2);
+        iy += 15;
+        g.drawString("Program-Info",0, iy);
         g.setFont(df2);
-        ix2 += 10;
-        g.drawString("see at", 0, ix2); ix2 += 10;
-        g.drawString("fractals.example/", 0, ix2); ix2 += 10;
-        g.drawString("applets/fraktale/", 0, ix2); ix2 += 10;
-        g.drawString("Fraktal4.htm", 0, ix2); ix2 += 10;
-        g.drawString("(main-software)", 0, ix2); ix2 += 15;
-        g.drawString("or widthX < 0    and", 0, ix2); ix2 += 10;
-        g.drawString("600 x 600-Applet",0, ix2);
+        iy += 10;
+        g.drawString("see at", 0, iy); iy += 10;
+        g.drawString("fractals.example/", 0, iy); iy += 10;
+        g.drawString("applets/fraktale/", 0, iy); iy += 10;
+        g.drawString("Fraktal4.htm", 0, iy); iy += 10;
+        g.drawString("(main-software)", 0, iy); iy += 15;
+        g.drawString("or widthX < 0    and", 0, iy); iy += 10;
+        g.drawString("600 x 600-Applet",0, iy);
         g.setFont(df2);
-        ix2 += 20;
-        g.drawString("For",ix1, ix2); ix2 += 15;
-        g.drawString("  Complex Z1 =  X + iY",ix1, ix2); ix2 += 15; 
-        g.drawString("  Complex Z2 =  P + iT",ix1, ix2); ix2 += 15; 
-        g.drawString("  Complex Cxy = Cx + iCx",ix1, ix2); ix2 += 15; 
-        g.drawString("  Complex Cpt = Cp + iCt",ix1, ix2); ix2 += 15;
-        g.drawString("iterate", ix1, ix2);
+        iy += 20;
+        g.drawString("For",ix, iy); iy += 15;
+        g.drawString("  Complex Z1 =  X + iY",ix, iy); iy += 15; 
+        g.drawString("  Complex Z2 =  P + iT",ix, iy); iy += 15; 
+        g.drawString("  Complex Cxy = Cx + iCx",ix, iy); iy += 15; 
+        g.drawString("  Complex Cpt = Cp + iCt",ix, iy); iy += 15;
+        g.drawString("iterate", ix, iy);
         g.setColor(Color.red);
         g.setFont(df1);
-        ix2 += 20;
-        g.drawString("  Z(n+1) = ( Z(n) + C) / (1 + C * Z(n) * Z(n) )", ix1, ix2);
+        iy += 20;
+        g.drawString("  Z(n+1) = ( Z(n) + C) / (1 + C * Z(n) * Z(n) )", ix, iy);
         g.setFont(df3);
         g.setColor(Color.black);
-        ix2 += 15;
-        g.drawString("  in two versions Z1 and Z2 in the same time",ix1, ix2); ix2 += 15; 
-        g.drawString("  with",ix1, ix2); ix2 += 15; 
-        g.drawString("  C1 = Cxy * (1 + param * Z2)",ix1, ix2); ix2 += 15; 
-        g.drawString("  C2 = Cpt * (1 - param * Z1)",ix1, ix2); 
-        ix2 += 20;
-        g.drawString("MANDELBRODTset: Starts iteration at every Point with X=0; Y=0; P=0, T=0",ix1,ix2); ix2 += 15;
-        g.drawString("Koordinates of picture:(Cx, Cy), break by rel.precision 1E-4 or if divergent",ix1,ix2);
-        ix2 += 20;
-        g.drawString("JULIAset: Starts iteration at every Point with X=X0; Y=Y0; P=P0, T=T0",ix1,ix2); ix2 += 15;
-        g.drawString("with Cx = constant, Cy = constant, Cp = Cx, Ct = Cy for the whole picture",ix1,ix2); 
-        ix2 += 15;
-        g.drawString("Koordinates of picture:(X0, Y0), break by rel.precision 1E-4 or if divergent",ix1,ix2);
+        iy += 15;
+        g.drawString("  in two versions Z1 and Z2 in the same time",ix, iy); iy += 15; 
+        g.drawString("  with",ix, iy); iy += 15; 
+        g.drawString("  C1 = Cxy * (1 + param * Z2)",ix, iy); iy += 15; 
+        g.drawString("  C2 = Cpt * (1 - param * Z1)",ix, iy); 
+        iy += 20;
+        g.drawString("MANDELBRODTset: Starts iteration at every Point with X=0; Y=0; P=0, T=0",ix,iy); iy += 15;
+        g.drawString("Koordinates of picture:(Cx, Cy), break by rel.precision 1E-4 or if divergent",ix,iy);
+        iy += 20;
+        g.drawString("JULIAset: Starts iteration at every Point with X=X0; Y=Y0; P=P0, T=T0",ix,iy); iy += 15;
+        g.drawString("with Cx = constant, Cy = constant, Cp = Cx, Ct = Cy for the whole picture",ix,iy); 
+        iy += 15;
+        g.drawString("Koordinates of picture:(X0, Y0), break by rel.precision 1E-4 or if divergent",ix,iy);
         g.setColor(Color.blue);
         g.setFont(df1);
-        ix2 += 30;
-        g.drawString("JAVA-Code for colors of the 9 pictures:", ix1, ix2);
+        iy += 30;
+        g.drawString("JAVA-Code for colors of the 9 pictures:", ix, iy);
         g.setFont(df3);
         g.setColor(Color.black);
-        ix2 += 20;
-        g.drawString("r = Math.sqrt(x*x + y*y);",ix1,ix2);ix2 += 15;
-        g.drawString("igr = 0;",ix1,ix2); ix2 += 15;
-        g.drawString("switch (Pict) {",ix1,ix2); ix2 += 15;
-        g.drawString("case 1: {igr = (int)(cFac * moduloI(numbIterat,(int)(256/cFac))); break; }",ix1,ix2); ix2 += 15;
-        g.drawString("case 2: {igr = (int)(cFac * moduloI(numbIterat,4)); break; }",ix1,ix2); ix2 += 15;
-        g.drawString("case 3: {igr = moduloI(numbIterat,255); break; }",ix1,ix2); ix2 += 15;
-        g.drawString("case 4: {if (x < 0) igr=255;if (Math.abs(x) < 1) igr=0;",ix1,ix2); ix2 += 15;
-        g.drawString("               if(Math.abs(x) > 1) igr=(int)(cFac*Math.log(Math.abs(x))-cadd); break; }",ix1,ix2); ix2 += 15;
-        g.drawString("case 5: {if (y < 0) igr=255;if (Math.abs(y) < 1) igr=0;",ix1,ix2); ix2 += 15;
-        g.drawString("               if (Math.abs(y) > 1) igr=(int)(cFac*Math.log(Math.abs(y))-cadd); break; }",ix1,ix2); ix2 += 15;
-        g.drawString("case 6: {if (r < 0) igr=255;if (Math.abs(r) < 1) igr=0; ",ix1,ix2); ix2 += 15;
-        g.drawString("               if (r > 1) igr=(int)(cFac*Math.log(r)-cadd); break; }",ix1,ix2); ix2 += 15;
-        g.drawString("case 7: {if (x > 0) igr=0;if (x < 0) igr=64; if (x > 1) igr=(int)(cFac*Math.log(x)-cadd); break; }",ix1,ix2); ix2 += 15;
-        g.drawString("case 8: {if (y > 0) igr=0;if (y < 0) igr=64; if (y > 1) igr=(int)(cFac*Math.log(y)-cadd); break; }",ix1,ix2); ix2 += 15;
-        g.drawString("case 9: {if (r < 0) igr=255;if (r < 1) igr=(int)(cFac*r-cadd);",ix1,ix2); ix2 += 15;
-        g.drawString("               if (r > 1) igr=0; break; }",ix1,ix2); 
+        iy += 20;
+        g.drawString("r = Math.sqrt(x*x + y*y);",ix,iy);iy += 15;
+        g.drawString("igr = 0;",ix,iy); iy += 15;
+        g.drawString("switch (Pict) {",ix,iy); iy += 15;
+        g.drawString("case 1: {igr = (int)(cFac * moduloI(numbIterat,(int)(256/cFac))); break; }",ix,iy); iy += 15;
+        g.drawString("case 2: {igr = (int)(cFac * moduloI(numbIterat,4)); break; }",ix,iy); iy += 15;
+        g.drawString("case 3: {igr = moduloI(numbIterat,255); break; }",ix,iy); iy += 15;
+        g.drawString("case 4: {if (x < 0) igr=255;if (Math.abs(x) < 1) igr=0;",ix,iy); iy += 15;
+        g.drawString("               if(Math.abs(x) > 1) igr=(int)(cFac*Math.log(Math.abs(x))-cadd); break; }",ix,iy); iy += 15;
+        g.drawString("case 5: {if (y < 0) igr=255;if (Math.abs(y) < 1) igr=0;",ix,iy); iy += 15;
+        g.drawString("               if (Math.abs(y) > 1) igr=(int)(cFac*Math.log(Math.abs(y))-cadd); break; }",ix,iy); iy += 15;
+        g.drawString("case 6: {if (r < 0) igr=255;if (Math.abs(r) < 1) igr=0; ",ix,iy); iy += 15;
+        g.drawString("               if (r > 1) igr=(int)(cFac*Math.log(r)-cadd); break; }",ix,iy); iy += 15;
+        g.drawString("case 7: {if (x > 0) igr=0;if (x < 0) igr=64; if (x > 1) igr=(int)(cFac*Math.log(x)-cadd); break; }",ix,iy); iy += 15;
+        g.drawString("case 8: {if (y > 0) igr=0;if (y < 0) igr=64; if (y > 1) igr=(int)(cFac*Math.log(y)-cadd); break; }",ix,iy); iy += 15;
+        g.drawString("case 9: {if (r < 0) igr=255;if (r < 1) igr=(int)(cFac*r-cadd);",ix,iy); iy += 15;
+        g.drawString("               if (r > 1) igr=0; break; }",ix,iy); 
         g.drawString("Author:  J. Sample, info@sample.example, ",300, 60);
         g.drawString("www.fractals.example/applets/",300, 75);
         g.drawString("(C) Example Soft 7/2001",300, 90);

@@ -215,10 +215,10 @@ class MiniFrakt3Panel extends Panel {
            double czz1x,czz1y,zz1x,zz1y;
            double czz2x,czz2y,zz2x,zz2y,czz22x,czz22y;
            double AA,BB,AAFB;
-           double zaehleranteil,nennneranteil,czzxsq,czzysq;
+           double zaehlerRe,zaehlerIm,czzxsq,czzysq;
            double czzx, czzy;
-           double t2;       // new Z1, kept until Z2 is done
-           double ttt1;
+           double z1neux;       // new Z1, kept until Z2 is done
+           double z1neuy;
 
 //***Fractal 3 Special Formula ************************  
            czz1x = cx1 * (1.0 + param0 * tmp2x);
@@ -230,8 +230,8 @@ class MiniFrakt3Panel extends Panel {
            czzx = zz1x * tmp1x - zz1y * tmp1y;   // Z^3
            czzy = zz1x * tmp1y + zz1y * tmp1x; 
              
-           zaehleranteil  = tmp1x + czz1x;
-           nennneranteil  = tmp1y + czz1y;
+           zaehlerRe  = tmp1x + czz1x;
+           zaehlerIm  = tmp1y + czz1y;
            czzxsq = czz1x * czzx - czz1y * czzy;
            czzysq = czz1x * czzy + czz1y * czzx;
       
@@ -245,8 +245,8 @@ class MiniFrakt3Panel extends Panel {
                break;
            }
            
-           t2 = (zaehleranteil * AA + nennneranteil * BB) / AAFB;
-           ttt1 = (nennneranteil * AA - zaehleranteil * BB) / AAFB;
+           z1neux = (zaehlerRe * AA + zaehlerIm * BB) / AAFB;
+           z1neuy = (zaehlerIm * AA - zaehlerRe * BB) / AAFB;
 	
            czz2x = cx2 * (1.0 + param0 * tmp11x);   // Shuffle Parameter
            czz2y = cy2 * (1.0 - param0 * tmp11y);
@@ -261,8 +261,8 @@ class MiniFrakt3Panel extends Panel {
            czz22x = zz2x * tmp2x - zz2y * tmp2y;
            czz22y = zz2x * tmp2y + zz2y * tmp2x;
 
-           zaehleranteil  = tmp2x + czz2x;
-           nennneranteil  = tmp2y + czz2y;
+           zaehlerRe  = tmp2x + czz2x;
+           zaehlerIm  = tmp2y + czz2y;
            czzxsq  = czz2x * czz22x - czz2y * czz22y;
            czzysq = czz2x * czz22y + czz2y * czz22x;
 
@@ -275,11 +275,11 @@ class MiniFrakt3Panel extends Panel {
                break;
            }
 
-           tmp2x = (zaehleranteil * AA + nennneranteil * BB) / AAFB;
-           tmp2y = (nennneranteil * AA - zaehleranteil * BB) / AAFB;
+           tmp2x = (zaehlerRe * AA + zaehlerIm * BB) / AAFB;
+           tmp2y = (zaehlerIm * AA - zaehlerRe * BB) / AAFB;
 
-           tmp1x = t2;
-           tmp1y = ttt1;
+           tmp1x = z1neux;
+           tmp1y = z1neuy;
           
            if((Math.abs(tmp1x) + Math.abs(tmp1y) + Math.abs(tmp2x) + Math.abs(tmp2y)) > maxabs) {    // Absolutes maximum as break condition
                    stop = true;
@@ -1095,7 +1095,7 @@ public void paint(Graphics g) {
    
    /*---- Present Modus (Measure of the functional displaying)---------------------------*/
    
-   private void  getPresentModus(int colshiftact,int maxdata, int[] tabPMOD,int[] tabPMOG,int[] tabPMC) {
+   private void  getPresentModus(int colshiftact,int maxdata, int[] tabRF,int[] tabGF,int[] tabBF) {
             
        int k2 = -1;
        int[] farbr6 = new int[maxdata+1];
@@ -1104,17 +1104,17 @@ public void paint(Graphics g) {
        
        int cshift = moduloI(colshiftact,maxdata);   
        for(int i=0; i<maxdata+1; i++) {
-              farbr6[i] = tabPMOD[i];
-              farbg6[i] = tabPMOG[i];
-              farbb6[i] = tabPMC[i];
+              farbr6[i] = tabRF[i];
+              farbg6[i] = tabGF[i];
+              farbb6[i] = tabBF[i];
            }
                                    
        for(int z=0; z < maxdata+1; z++) {
            if(k2+cshift == maxdata) k2 = -cshift-1;
            k2++;
-            tabPMOD[z] = farbr6[k2+cshift]; 
-            tabPMOG[z] = farbg6[k2+cshift];
-            tabPMC[z] = farbb6[k2+cshift];
+            tabRF[z] = farbr6[k2+cshift]; 
+            tabGF[z] = farbg6[k2+cshift];
+            tabBF[z] = farbb6[k2+cshift];
            }
        
     }                     
