@@ -607,8 +607,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
                 g[ii] = colz - grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0 * 2))));
                 b[ii] = colz - grenz((int)(hilf * (1+ Math.sin(ZPI * ii/no0))));
             }
-            break
-            ;
+            break;
         }
         case 2: {
             for  (ii = 0; ii < (colz+1); ii++) {
@@ -616,8 +615,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
                 b[ii] = colz - grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0 * 2))));
                 g[ii] = colz - grenz((int)(hilf * (1+ Math.sin(ZPI * ii/no0))));
             }
-            break
-            ;
+            break;
         }
         case 3: {
             for  (ii = 0; ii < (colz+1); ii++) {
@@ -625,8 +623,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
                 b[ii] = colz - grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0 * 2))));
                 r[ii] = colz - grenz((int)(hilf * (1+ Math.sin(ZPI * ii/no0))));
             }
-            break
-            ;
+            break;
         }
         case 4: {
             for  (ii = 0; ii < (colz+1); ii++) {
@@ -634,8 +631,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
                 g[ii] = colz - grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0 * 2))));
                 r[ii] = colz - grenz((int)(hilf * (1+ Math.sin(ZPI * ii/no0))));
             }
-            break
-            ;
+            break;
         }
         case 5: { // good
             for  (ii = 0; ii < (colz+1); ii++) {
@@ -643,8 +639,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
                 g[ii] = grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0))));
                 b[ii] = grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0 * (3.5)))));
             }
-            break
-            ;
+            break;
         }
         case 6: { // good
             for  (ii = 0; ii < (colz+1); ii++) {
@@ -652,8 +647,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
                 r[ii] = colz -  grenz((int)(hilf * (1+ Math.sin(ZPI * ii/no0 * (3.7)))));
                 b[ii] = grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0 * (1.7)))));
             }
-            break
-            ;
+            break;
         }
         case 7: {
             for  (ii = 0; ii < (colz+1); ii++) {
@@ -661,8 +655,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
                 g[ii] = grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0))));
                 b[ii] = 0;
             }
-            break
-            ;
+            break;
         }
         case 8: {
             for  (ii = 0; ii < (colz+1); ii++) {
@@ -670,8 +663,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
                 b[ii] = colz - grenz((int)(hilf * (1+ Math.sin(ZPI * ii/no0 * (3.7)))));
                 r[ii] = grenz((int)(hilf * (1+ Math.cos(ZPI * ii/no0 * (1.7)))));
             }
-            break
-            ;
+            break;
         }
         case 9: {   //good
             for  (ii = 0; ii < (colz+1); ii++) {
@@ -842,8 +834,7 @@ class MiniFrakt3Panel extends Panel implements MouseListener {
             bb[9] = fno0 / 2 - 1;
             bb[10] = fno0 - 1;
             ianzp = 10;
-            break
-            ;
+            break;
         }
         default: {
             rr[1] = 0;
