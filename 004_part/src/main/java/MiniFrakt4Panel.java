@@ -483,69 +483,69 @@ private int grenz(int iarg) {
 /* -------------------------------------------------------------- */
 private int getPixelColor(int isw, int pixNr) 
 {
-      int picTab;
+      int igr;
       double posX, posY, posZ, zz;
 
        posX = bildX[pixNr]; posY = bildY[pixNr]; posZ = bildZ[pixNr];
        zz  = Math.sqrt(posX*posX + posY*posY + posZ*posZ);
        int exz = ibild[pixNr]- 256;
    {
-   picTab = 0;
+   igr = 0;
    double dfact = fact;
    switch(isw)
    {  
       case 1 :
-       { picTab = (int) (dfact * moduloI(exz,(int) (256/dfact) ));
+       { igr = (int) (dfact * moduloI(exz,(int) (256/dfact) ));
          break;
        }
       case 2 :
-       {picTab = (int) (dfact * moduloI(exz,4));
+       {igr = (int) (dfact * moduloI(exz,4));
             break;
        }
       case 3 :
-       {picTab = moduloI(exz,255);
+       {igr = moduloI(exz,255);
             break;
        }
       case 4 : 
-       {  if (posX < 0) picTab=255;
-          if (Math.abs(posX) < 1) picTab=0;
-          if(Math.abs(posX) > 1) picTab=(int) (dfact * Math.log(Math.abs(posX))-fmin);
+       {  if (posX < 0) igr=255;
+          if (Math.abs(posX) < 1) igr=0;
+          if(Math.abs(posX) > 1) igr=(int) (dfact * Math.log(Math.abs(posX))-fmin);
           break;
        }
       case 5 :
-       { if (posY < 0) picTab=255;
-         if (Math.abs(posY) < 1) picTab=0;
-         if(Math.abs(posY) > 1) picTab=(int) (dfact*Math.log(Math.abs(posY))-fmin) ;
+       { if (posY < 0) igr=255;
+         if (Math.abs(posY) < 1) igr=0;
+         if(Math.abs(posY) > 1) igr=(int) (dfact*Math.log(Math.abs(posY))-fmin) ;
          break;
        }
       case 6 :
-       {   if (zz < 0) picTab=255;
-           if (Math.abs(zz) < 1) picTab=0;
-           if(Math.abs(zz) > 1) picTab=(int) (dfact*Math.log(zz)-fmin) ;
+       {   if (zz < 0) igr=255;
+           if (Math.abs(zz) < 1) igr=0;
+           if(Math.abs(zz) > 1) igr=(int) (dfact*Math.log(zz)-fmin) ;
           break;
        }
       case 7 : 
-       { if (posX > 0) picTab=0;
-         if (posX < 0) picTab=64;
-         if(posX > 1) picTab=(int) (dfact*Math.log(posX)-fmin) ;
+       { if (posX > 0) igr=0;
+         if (posX < 0) igr=64;
+         if(posX > 1) igr=(int) (dfact*Math.log(posX)-fmin) ;
          break;
        }
       case 8 : 
-       {   if (posY > 0) picTab=0;
-           if (posY < 0) picTab=64;
-           if(posY > 1) picTab=(int) (dfact*Math.log(posY) - fmin) ;
+       {   if (posY > 0) igr=0;
+           if (posY < 0) igr=64;
+           if(posY > 1) igr=(int) (dfact*Math.log(posY) - fmin) ;
            break;
        }
       case 9 : 
-       { if (zz < 0) picTab=255;
-           if (Math.abs(zz) < 1) picTab=(int) (dfact*zz -fmin);
-           if(Math.abs(zz) > 1) picTab=0;
+       { if (zz < 0) igr=255;
+           if (Math.abs(zz) < 1) igr=(int) (dfact*zz -fmin);
+           if(Math.abs(zz) > 1) igr=0;
            break;
            }
       default:
          break;
    }
-   return(picTab);
+   return(igr);
    }
  }
 
